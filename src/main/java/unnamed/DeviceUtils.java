@@ -1,0 +1,180 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.StatFs;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import java.io.File;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.text.DecimalFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+public class DeviceUtils {
+    public static int getHourOfDay() {
+        // Field 11 is Calendar.HOUR_OF_DAY, ranging from 0 to 23.
+        return Calendar.getInstance().get(11);
+    }
+
+    public static NetworkInfo getActiveNetworkInfo2(Context context) {
+        return ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+    }
+
+    public static String formatFahrenheit(double value) {
+        // Locale.US keeps a dot as the decimal separator. For example, 30.0 gives "86.0".
+        return String.format(Locale.US, "%.1f", new Object[]{value * 1.8 + 32.0});
+    }
+
+    // values holds the texts for: just now, seconds, minutes, hours, days, weeks, months
+    public static String formatElapsedTime(long time, String[] values) {
+        // The diff is in whole seconds and a future time counts as just now. 7200 s gives "2" +
+        // values[3]. A week means under 30 days and a month is 30 days. Any exception, such as a
+        // short array, returns "".
+        String result = "";
+        try {
+            long diff = (System.currentTimeMillis() - time) / 1000;
+            if (diff <= 5) {
+                result = values[0];
+            } else if (diff < 60) {
+                result = diff + values[1];
+            } else if (diff < 3600) {
+                result = diff / 60 + values[2];
+            } else if (diff < 86400) {
+                result = diff / 3600 + values[3];
+            } else if (diff < 604800) {
+                result = diff / 86400 + values[4];
+            } else if (diff < 2592000) {
+                result = diff / 604800 + values[5];
+            } else {
+                result = diff / 2592000 + values[6];
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return result;
+    }
+
+    public static String convertToFahrenheit(String value, DecimalFormat format) {
+        double num;
+        try {
+            num = Double.parseDouble(value);
+        } catch (Exception e) {
+            // Unparseable input counts as 0, which formats as 32.
+            num = 0.0D;
+        }
+        return format.format(1.8D * num + 32.0D);
+    }
+
+    public static void openAppSettings(Activity activity) {
+        if (activity != null) {
+            Intent intent = new Intent();
+            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent.addCategory("android.intent.category.DEFAULT");
+            intent.setData(Uri.parse("package:" + activity.getPackageName()));
+            // These are FLAG_ACTIVITY_NEW_TASK, FLAG_ACTIVITY_NO_HISTORY and
+            // FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS.
+            intent.addFlags(268435456);
+            intent.addFlags(1073741824);
+            intent.addFlags(8388608);
+            activity.startActivity(intent);
+        }
+    }
+
+    public static void loadImage(String url, ImageView imageView) {
+        // Loads in the background. If decoding fails, the view is left as it was.
+        new ImageLoadTask(imageView).execute(new String[]{url});
+    }
+
+    /**
+     * Total bytes of primary storage plus the external SD size, which is added only when the two
+     * sizes differ.
+     */
+    public static long getTotalStorageSize() {
+        StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getAbsolutePath());
+        long l1 = statFs.getBlockCount();
+        long l2 = statFs.getBlockSize() * l1;
+        long l3 = getExternalSdSize();
+        if (l2 != l3) {
+            l2 += l3;
+        }
+        return l2;
+    }
+
+    public static boolean isNetworkConnected(Context context) {
+        NetworkInfo networkInfo = getActiveNetworkInfo2(context);
+        return (networkInfo != null) && (networkInfo.isConnected());
+    }
+
+    public static long getAvailableStorage() {
+        StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getAbsolutePath());
+        long l1 = statFs.getAvailableBlocks();
+        long l2 = statFs.getBlockSize();
+        return l2 * l1;
+    }
+
+    public static String getScreenResolution(Context context) {
+        String str;
+        try {
+            Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+            DisplayMetrics displayMetrics = new DisplayMetrics();
+            display.getMetrics(displayMetrics);
+            str = displayMetrics.widthPixels + "x" + displayMetrics.heightPixels;
+        } catch (Exception e) {
+            e.printStackTrace();
+            // Callers that match this fallback must use this exact spelling.
+            str = "Unknow";
+        }
+        return str;
+    }
+
+    // Reads the battery capacity through the hidden PowerProfile class
+    public static double getBatteryCapacity(Context context) {
+        // If construction fails, powerProfile stays null, the invoke fails, and the method returns
+        // 0.
+        Object powerProfile = null;
+        try {
+            Class profileClass = Class.forName("com.android.internal.os.PowerProfile");
+            Constructor constructor = profileClass.getConstructor(new Class[]{Context.class});
+            Object instance = constructor.newInstance(new Object[]{context});
+            powerProfile = instance;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        double d = 0.0D;
+        try {
+            Class profileClass = Class.forName("com.android.internal.os.PowerProfile");
+            Method method = profileClass.getMethod("getAveragePower", new Class[]{String.class});
+            Object target = powerProfile;
+            Object[] args = new Object[1];
+            args[0] = "battery.capacity";
+            d = ((Double) method.invoke(target, args)).doubleValue();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return d;
+    }
+
+    public static long getExternalSdSize() {
+        StatFs statFs;
+        // Uses the external_sd folder under EXTERNAL_STORAGE when present, otherwise
+        // EXTERNAL_STORAGE itself.
+        if (new File(System.getenv("EXTERNAL_STORAGE") + "/external_sd").exists()) {
+            statFs = new StatFs(System.getenv("EXTERNAL_STORAGE") + "/external_sd");
+        } else {
+            statFs = new StatFs(System.getenv("EXTERNAL_STORAGE"));
+        }
+        long l1 = statFs.getBlockCount();
+        long l2 = statFs.getBlockSize();
+        return l2 * l1;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.selnoto.phonecooler.coolermaster.activities.FeedBackActivity;
+
+/**
+ * Quick repeated taps are dropped by the debouncing base class, so sendFeedback runs once per
+ * burst.
+ */
+class FeedBackSendClickListener extends DebouncingOnClickListener {
+    final FeedBackViewBinder binder;
+
+    final FeedBackActivity activity;
+
+    FeedBackSendClickListener(FeedBackViewBinder aThis, final FeedBackActivity activity) {
+        this.binder = aThis;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        activity.sendFeedback();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+class GiftBounceInterpolator implements android.view.animation.Interpolator {
+    final GiftIconAnimation parent;
+
+    GiftBounceInterpolator(GiftIconAnimation aThis) {
+        this.parent = aThis;
+    }
+
+    float easeOutCubic(float input) {
+        return ((input - 1.0f) * (input - 1.0f) * (input - 1.0f) + 1.0f);
+    }
+
+    float easeInCubic(float input) {
+        return input * input * input;
+    }
+
+    // Cubic ease-in for the first half, cubic ease-out for the second half.
+    @Override
+    public float getInterpolation(float input) {
+        float scaledInput = input / 1.0f;
+        // Both halves give 0.5 at input 0.5, so the curve is continuous from 0 to 1.
+        return scaledInput>=0.5f ? (0.5f * easeOutCubic((scaledInput - 0.5f) * 2) + 0.5f) : (0.5f * easeInCubic (scaledInput * 2));
+    }
+}

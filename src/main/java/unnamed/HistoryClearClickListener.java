@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.selnoto.phonecooler.coolermaster.activities.HistoryActivity;
+
+public class HistoryClearClickListener implements DialogInterface.OnClickListener {
+
+    final HistoryActivity activity;
+
+    public HistoryClearClickListener(HistoryActivity mActivity) {
+
+        this.activity = mActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface p0, int p1) {
+        // The store is cleared before reloading so the reload reads the emptied store.
+        HistoryActivity.getHistoryStore(activity).clear();
+        HistoryActivity.reloadHistory(activity);
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.selnoto.phonecooler.coolermaster.activities.PolicyActivity;
+
+/**
+ * Drives the activity's loading view from page load events. mLoadingView must already be bound
+ * before any page loads.
+ */
+public class PolicyWebViewClient extends WebViewClient {
+    final PolicyActivity activity;
+
+    public PolicyWebViewClient(PolicyActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        this.activity.mLoadingView.hideLoading();
+    }
+
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        this.activity.mLoadingView.showLoading();
+    }
+
+    /**
+     * Shows the error state, then loads about:blank so the failed page's content is replaced. The
+     * next onPageStarted shows loading again.
+     */
+    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        this.activity.mLoadingView.showError();
+        view.loadUrl("about:blank");
+    }
+
+
+    public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        try {
+            // Only debuggable builds skip certificate errors
+            if ((this.activity.getPackageManager().getApplicationInfo(this.activity.getPackageName(), 128).flags & 2) != 0) {
+                handler.proceed();
+            } else {
+                super.onReceivedSslError(view, handler, error);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            super.onReceivedSslError(view, handler, error);
+        }
+    }
+}

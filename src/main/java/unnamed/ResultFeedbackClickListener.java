@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.selnoto.phonecooler.coolermaster.activities.ResultActivity;
+
+/**
+ * Forwards a tap on the feedback layout to sendFeedBack. The debouncing base drops taps that come
+ * in quick succession.
+ */
+class ResultFeedbackClickListener extends DebouncingOnClickListener {
+  final ResultActivityBinder binder;
+  final ResultActivity activity;
+
+  ResultFeedbackClickListener(final ResultActivityBinder binder, final ResultActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.sendFeedBack();
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.selnoto.phonecooler.coolermaster.activities.ResultActivity;
+
+/**
+ * Forwards a tap on the help layout to learnMore. The debouncing base drops taps that come in
+ * quick succession.
+ */
+class ResultLearnMoreClickListener extends DebouncingOnClickListener {
+  final ResultActivityBinder binder;
+  final ResultActivity activity;
+
+  ResultLearnMoreClickListener(final ResultActivityBinder binder, final ResultActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.learnMore();
+  }
+}

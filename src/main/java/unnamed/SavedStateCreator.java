@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.selnoto.phonecooler.coolermaster.widget.PagerSlidingTabStrip.SavedState;
+
+/**
+ * Parcelable creator for the tab strip's SavedState. The untyped overrides delegate to the typed
+ * methods.
+ */
+public final class SavedStateCreator implements Parcelable.Creator {
+    public SavedState createState(Parcel parcel) {
+        return new SavedState(parcel, null);
+    }
+
+    public SavedState[] createStateArray(int i) {
+        return new SavedState[i];
+    }
+
+    @Override
+    public Object createFromParcel(Parcel parcel) {
+        return createState(parcel);
+    }
+
+    @Override
+    public Object[] newArray(int i) {
+        return createStateArray(i);
+    }
+}
