@@ -48,6 +48,14 @@ public class ReminderService extends Service {
     }
 
     /**
+     * Arm the reminder alarm
+     * @param context Context instance to call service
+     */
+    public static void scheduleNotify(Context context) {
+        context.startService(createIntent(context, ACTION_SCHEDULE));
+    }
+
+    /**
      * Cancel currently showing notification
      * @param context Context instance to call service
      */

@@ -1,0 +1,25 @@
+// Stand-in for the ad network's SDK (not served by any registry): see README, "Ad stand-in".
+package com.facebook.ads;
+
+/**
+ * Why a load failed.
+ */
+public class AdError {
+    public static final int NETWORK_ERROR_CODE = 1000;
+
+    private final int errorCode;
+    private final String errorMessage;
+
+    public AdError(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}
