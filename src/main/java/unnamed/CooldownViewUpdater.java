@@ -17,7 +17,7 @@ public class CooldownViewUpdater implements ValueAnimator.AnimatorUpdateListener
 
     @Override
     public void onAnimationUpdate(ValueAnimator animator) {
-        CooldownView.setAnimatedValue(this.view, ((Float) animator.getAnimatedValue()).floatValue());
+        CooldownView.setProgress(this.view, ((Float) animator.getAnimatedValue()).floatValue());
         this.view.invalidate();
     }
 }

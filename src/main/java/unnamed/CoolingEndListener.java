@@ -20,9 +20,9 @@ public class CoolingEndListener extends AnimationEventAdapter {
         // The rate flag is set only while the "app_optimize_rate" preference is absent; its value
         // is not read.
         if (CoolingActivity.getCoolingManager(activity).getPrefs().contains("app_optimize_rate")) {
-            CoolingActivity.getCoolingManager(activity).setRateShown(false);
+            CoolingActivity.getCoolingManager(activity).setOptimizeRate(false);
         } else {
-            CoolingActivity.getCoolingManager(activity).setRateShown(true);
+            CoolingActivity.getCoolingManager(activity).setOptimizeRate(true);
         }
         CoolingActivity.getCoolingManager(activity).setLastCoolingTime(System.currentTimeMillis());
         Bundle args = new Bundle();

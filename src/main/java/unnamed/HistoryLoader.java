@@ -36,13 +36,13 @@ public class HistoryLoader extends AsyncTask<Void, Void, List<TimedText>> {
         // isEmpty.
         try {
             // Cleared before both branches so the empty state never shows stale rows.
-            HistoryActivity.getHistoryAdapter(activity).clear();
+            HistoryActivity.getHistoryAdapter(activity).clearItems();
             if (items.isEmpty()) {
-                activity.mLoadingView.showEmpty(R.drawable.ic_empty, activity.getString(R.string.no_content_now));
+                activity.mLoadingView.showMessage(R.drawable.ic_empty, activity.getString(R.string.no_content_now));
             } else {
                 activity.mLoadingView.hide();
                 if (HistoryActivity.getHistoryAdapter(activity) != null)
-                    HistoryActivity.getHistoryAdapter(activity).addItems(items);
+                    HistoryActivity.getHistoryAdapter(activity).setItems(items);
             }
 
         } catch (Exception e) {

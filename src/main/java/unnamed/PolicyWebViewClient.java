@@ -9,6 +9,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.selnoto.phonecooler.coolermaster.R;
 import com.selnoto.phonecooler.coolermaster.activities.PolicyActivity;
 
 /**
@@ -24,7 +25,7 @@ public class PolicyWebViewClient extends WebViewClient {
 
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        this.activity.mLoadingView.hideLoading();
+        this.activity.mLoadingView.hide();
     }
 
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -37,7 +38,7 @@ public class PolicyWebViewClient extends WebViewClient {
      * next onPageStarted shows loading again.
      */
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        this.activity.mLoadingView.showError();
+        this.activity.mLoadingView.showMessage(R.drawable.main_ic_load_error, this.activity.getString(R.string.main_load_error));
         view.loadUrl("about:blank");
     }
 

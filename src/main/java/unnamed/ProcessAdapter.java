@@ -14,12 +14,26 @@ import com.github.belvilio.systempanel.data.Exclusions;
 import com.github.belvilio.systempanel.data.ProcessData;
 import com.github.belvilio.systempanel.device.ProcessState;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
 public class ProcessAdapter extends BaseListAdapter<ProcessData> {
   Context context;
 
   public ProcessAdapter(Context context) {
     super(context, R.layout.item_process);
     this.context = context;
+  }
+
+  /**
+   * Shows the processes in their natural order (ProcessData is Comparable).
+   */
+  public void setProcesses(Set<ProcessData> processes) {
+    List<ProcessData> sorted = new ArrayList<ProcessData>(processes);
+    Collections.sort(sorted);
+    setItems(sorted);
   }
 
   @Override

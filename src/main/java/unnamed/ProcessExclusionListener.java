@@ -21,7 +21,7 @@ class ProcessExclusionListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // By the time onClick runs, the CheckBox has already toggled, so isChecked() gives the new
-    // state.
-    Exclusions.setExcluded(adapter.context, process.getProcessName(), ((CheckBox) v).isChecked());
+    // state; a checked box means not excluded.
+    Exclusions.setExcluded(adapter.context, process.getProcessName(), !((CheckBox) v).isChecked());
   }
 }

@@ -36,7 +36,7 @@ public class ProcessLoadTask extends AsyncTask {
     }
 
     protected void showProcesses(Set<ProcessData> processes) {
-        this.activity.mLoadingView.hideLoading();
+        this.activity.mLoadingView.hide();
         ProcessActivity.getProcessAdapter(this.activity).setProcesses(processes);
     }
 

@@ -16,7 +16,7 @@ public class SplashAnimationEndListener extends AnimationEventAdapter {
   public void onAnimationEnd(Animator animator) {
     // Once the policy is accepted, the app goes straight on. Otherwise the policy layout and then
     // the start button are animated.
-    if (SplashActivity.getSettings(activity).isPolicyAccepted()) {
+    if (SplashActivity.getSettings(activity).isAgree()) {
       SplashActivity.navigateToMain(activity);
     } else {
       AnimatorSet animationSet = new AnimatorSet();

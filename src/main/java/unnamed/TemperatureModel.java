@@ -109,7 +109,7 @@ public class TemperatureModel {
                     timestamps.add(System.currentTimeMillis() - 5000);
                     temperatures.add(normalize((double) (this.readTemperature() - this.settings.getTemperatureDrop())));
                     timestamps.add(System.currentTimeMillis());
-                    temperatures.add(normalize((double) (this.readTemperature() - -this.settings.getTemperatureDrop())));
+                    temperatures.add(normalize((double) (this.readTemperature() - this.settings.getTemperatureDrop())));
                 }
             }
             if (temperatures.size() < 2) {

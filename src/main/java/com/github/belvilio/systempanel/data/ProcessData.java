@@ -105,7 +105,7 @@ public class ProcessData implements Serializable, Comparable {
 	 */
 	private boolean exists=false;
 	
-	private ProcessData$ProcessClass processClass=ProcessData$ProcessClass.UNKNOWN;
+	private ProcessData.ProcessClass processClass=ProcessData.ProcessClass.UNKNOWN;
 	
 	/**
 	 * Stays -1 while no pid is known.
@@ -172,7 +172,7 @@ public class ProcessData implements Serializable, Comparable {
 	public static ProcessData forProcessState(Context context,ProcessState state,ActivityManager.RunningServiceInfo serviceInfo,PackageInfo pkg) {
 		ProcessData data=new ProcessData();
 		data.displayName=data.processName=state.getCommandLine();
-		data.processClass=(pkg==null) ? ProcessData$ProcessClass.LINUX : ProcessData$ProcessClass.ACTIVE;
+		data.processClass=(pkg==null) ? ProcessData.ProcessClass.LINUX : ProcessData.ProcessClass.ACTIVE;
 		
 		if (state!=null) {
 			data.pid=state.getPid();
@@ -193,7 +193,7 @@ public class ProcessData implements Serializable, Comparable {
 			data.serviceForeground=serviceInfo.foreground;
 			data.serviceCrashCount=serviceInfo.crashCount;
 			data.serviceClientCount=serviceInfo.clientCount;
-			data.processClass=ProcessData$ProcessClass.SERVICE_ONLY;
+			data.processClass=ProcessData.ProcessClass.SERVICE_ONLY;
 		}
 		return data;
 	}
@@ -202,7 +202,7 @@ public class ProcessData implements Serializable, Comparable {
 		ProcessData data=new ProcessData();
 		data.displayName=processName;
 		data.processName=processName;
-		data.processClass=ProcessData$ProcessClass.LINUX;
+		data.processClass=ProcessData.ProcessClass.LINUX;
 		
 		ProcessState state=ProcessState.forCommand(processName);
 		if (state!=null) {
@@ -233,20 +233,20 @@ public class ProcessData implements Serializable, Comparable {
 			data.importance=appInfo.importance;
 		} catch (NameNotFoundException e) {
 			data.displayName=appInfo.processName;
-			data.processClass=ProcessData$ProcessClass.SYSTEM;
+			data.processClass=ProcessData.ProcessClass.SYSTEM;
 		}
-		if (data.processClass==ProcessData$ProcessClass.UNKNOWN) {
+		if (data.processClass==ProcessData.ProcessClass.UNKNOWN) {
 			// String.valueOf turns a null name into "null", so contains and startsWith cannot
 			// throw.
 			String procName=String.valueOf(data.processName);
 			if (SPECIAL_INTERNAL_PROCESSES.contains(procName)) { // 特殊なプロセス
-				data.processClass=ProcessData$ProcessClass.SYSTEM;
+				data.processClass=ProcessData.ProcessClass.SYSTEM;
 			}
 			else if (procName.startsWith("com.android.launcher")) { // ランチャー関連
-				data.processClass=ProcessData$ProcessClass.SYSTEM;
+				data.processClass=ProcessData.ProcessClass.SYSTEM;
 			}
 			else if (procName.startsWith("com.android.inputmethod")) { // IME関連
-				data.processClass=ProcessData$ProcessClass.SYSTEM;
+				data.processClass=ProcessData.ProcessClass.SYSTEM;
 			}
 		}
 		
@@ -254,7 +254,7 @@ public class ProcessData implements Serializable, Comparable {
 			data.runningTask=true;
 			data.totalActivityCount=taskInfo.numActivities;
 			data.runningActivityCount=taskInfo.numRunning;
-			if (data.processClass==ProcessData$ProcessClass.UNKNOWN) data.processClass=ProcessData$ProcessClass.ACTIVE;
+			if (data.processClass==ProcessData.ProcessClass.UNKNOWN) data.processClass=ProcessData.ProcessClass.ACTIVE;
 		}
 		
 		if (serviceInfo!=null) {
@@ -264,11 +264,11 @@ public class ProcessData implements Serializable, Comparable {
 			data.serviceForeground=serviceInfo.foreground;
 			data.serviceCrashCount=serviceInfo.crashCount;
 			data.serviceClientCount=serviceInfo.clientCount;
-			if (data.processClass==ProcessData$ProcessClass.UNKNOWN) data.processClass=ProcessData$ProcessClass.SERVICE_ONLY;
+			if (data.processClass==ProcessData.ProcessClass.UNKNOWN) data.processClass=ProcessData.ProcessClass.SERVICE_ONLY;
 		}
 		
-		if (data.processClass==ProcessData$ProcessClass.UNKNOWN) {
-			data.processClass=ProcessData$ProcessClass.INACTIVE;
+		if (data.processClass==ProcessData.ProcessClass.UNKNOWN) {
+			data.processClass=ProcessData.ProcessClass.INACTIVE;
 		}
 		return data;
 	}
@@ -333,7 +333,7 @@ public class ProcessData implements Serializable, Comparable {
 		return pid;
 	}
 	
-	public ProcessData$ProcessClass getProcessClass() {
+	public ProcessData.ProcessClass getProcessClass() {
 		return processClass;
 	}
 	
@@ -408,5 +408,10 @@ public class ProcessData implements Serializable, Comparable {
 	
 	public boolean isServiceForeground() {
 		return serviceForeground;
+	}
+	
+	/** How a process is classed; the declaration order is the sort order of compareTo. */
+	public enum ProcessClass {
+		UNKNOWN, SYSTEM, ACTIVE, SERVICE_ONLY, INACTIVE, LINUX
 	}
 }

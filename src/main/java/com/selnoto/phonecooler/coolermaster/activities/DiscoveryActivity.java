@@ -17,8 +17,8 @@ import com.facebook.ads.NativeAdsManager;
 
 import java.util.ArrayList;
 
+import unnamed.DeviceUtils;
 import unnamed.DiscoveryAdListener;
-import unnamed.NetworkChecker;
 
 public class DiscoveryActivity extends BaseActivity
 {
@@ -79,9 +79,9 @@ public class DiscoveryActivity extends BaseActivity
 		}
 		// Without a connection no adapter is created, so adAdapter stays null and getAdAdapter
 		// returns null.
-		if (!NetworkChecker.isConnected(this))
+		if (!DeviceUtils.isNetworkConnected(this))
 		{
-			mLoading.showNoConnection();
+			mLoading.showMessage(R.drawable.side_ic_no_connection, getString(R.string.side_no_connection));
 		}
 		else
 		{

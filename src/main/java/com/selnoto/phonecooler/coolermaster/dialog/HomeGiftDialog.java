@@ -36,8 +36,8 @@ public class HomeGiftDialog extends BaseActivityDialog implements AdListener {
         try {
 
             View viewAds = LayoutInflater.from(this).inflate(R.layout.game_over_ads, null, false);
-            MediaView mediaView = ViewUtils.findById(viewAds, R.id.native_ad_media);
-            Button buttonInstalls = ViewUtils.findById(viewAds, R.id.native_ad_call_to_action);
+            MediaView mediaView = ViewUtils.findView(viewAds, R.id.native_ad_media);
+            Button buttonInstalls = ViewUtils.findView(viewAds, R.id.native_ad_call_to_action);
             mediaView.setNativeAd(nativeAd);
             // Media height is two sevenths of the screen height, using integer division. For
             // example, a 1920 px screen gives 3840 / 7 = 548 px.

@@ -88,6 +88,34 @@ public class GameColorActivity extends BaseActivity {
     
     private CountDownTimer2 countDownTimer;
 
+    public static int getScore(GameColorActivity act) {
+        return act.score;
+    }
+
+    public static void setScore(GameColorActivity act, int score) {
+        act.score = score;
+    }
+
+    public static int getGridSize(GameColorActivity act) {
+        return act.gridSize;
+    }
+
+    public static int getOddTileIndex(GameColorActivity act) {
+        return act.oddTileIndex;
+    }
+
+    public static void nextRound(GameColorActivity act, int gridSize) {
+        act.startRound(gridSize);
+    }
+
+    public static void gameOver(GameColorActivity act) {
+        act.onGameOver();
+    }
+
+    public static GameOverDialog getGameOverDialog(GameColorActivity act) {
+        return act.gameOverDialog;
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_game_color;

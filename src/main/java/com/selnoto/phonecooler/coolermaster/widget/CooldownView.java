@@ -312,7 +312,7 @@ public class CooldownView extends View {
         ValueAnimator valueAnimator = ObjectAnimator.ofFloat(0, 5f);
         valueAnimator.setDuration(4000);
         valueAnimator.addUpdateListener(new CooldownViewUpdater(this));
-        valueAnimator.setInterpolator(new CooldownInterpolator(this));
+        valueAnimator.setInterpolator(new CooldownInterpolator(this, null));
         if (animationEventListener != null) {
             valueAnimator.addListener(animationEventListener);
         }
