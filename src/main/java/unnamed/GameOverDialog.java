@@ -12,8 +12,8 @@ import com.selnoto.phonecooler.coolermaster.R;
 import com.selnoto.phonecooler.coolermaster.gg.GameColorActivity;
 
 /**
- * The colour game's end: shows the score and the best score, the native ad once it has loaded,
- * and lets the player replay (GameColorActivity.init) or leave the game.
+ * The colour game's end: shows the score and the best score, lets the player replay
+ * (GameColorActivity.init) or leave the game, and shows the native ad below once it has loaded.
  */
 public class GameOverDialog {
     private final GameColorActivity activity;
@@ -67,7 +67,10 @@ public class GameOverDialog {
         adShown = true;
         ViewGroup adLayout = (ViewGroup) dialog.findViewById(R.id.game_over_ad_layout);
         View viewAds = LayoutInflater.from(activity).inflate(R.layout.game_over_ads, adLayout, false);
-        ((MediaView) viewAds.findViewById(R.id.native_ad_media)).setNativeAd(nativeAd);
+        MediaView mediaView = (MediaView) viewAds.findViewById(R.id.native_ad_media);
+        mediaView.setNativeAd(nativeAd);
+        // As in the gift dialog: the media takes two sevenths of the screen height.
+        mediaView.getLayoutParams().height = activity.screenSize.y * 2 / 7;
         ((TextView) viewAds.findViewById(R.id.native_ad_call_to_action)).setText(nativeAd.getAdCallToAction());
         nativeAd.registerViewForInteraction(viewAds);
         adLayout.addView(viewAds);

@@ -105,9 +105,12 @@ public class MainActivity extends BaseActivity implements CpuStatusListener, Val
 		act.exitPending = pending;
 	}
 
+	/**
+	 * Bounces the gift a moment later, once the icon has been laid out and has its size.
+	 */
 	public static void startGiftAnimationFor(MainActivity act)
 	{
-		act.mGiftIcon.post(new GiftIconAnimation(act));
+		act.mGiftIcon.postDelayed(new GiftIconAnimation(act), 1000);
 	}
 
 	@Override

@@ -26,6 +26,11 @@ import unnamed.ScanProgressTask;
  */
 public class ScanActivity extends BaseActivity
 {
+	/**
+	 * The animations last as long as the longest scan: 100 steps of at most 59 ms.
+	 */
+	private static final long SCAN_MILLIS = 6000;
+
 	@BindView(R.id.view_light1)
 	public View mLightView1;
 	@BindView(R.id.view_light2)
@@ -84,7 +89,7 @@ public class ScanActivity extends BaseActivity
 	{
 		animator.setDuration(duration);
 		animator.setInterpolator(new LinearInterpolator());
-		animator.setRepeatCount(ValueAnimator.INFINITE);
+		animator.setRepeatCount((int) (SCAN_MILLIS / duration) - 1);
 		animator.setRepeatMode(mode);
 		animator.start();
 		animators.add(animator);

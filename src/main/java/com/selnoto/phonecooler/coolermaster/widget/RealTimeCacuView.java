@@ -24,21 +24,28 @@ import unnamed.RealTimeWave;
 import unnamed.ValueCallback;
 
 /**
- * Scrolling line chart of temperature readings. Each animation cycle scrolls the line one slot to
- * the left; at its end the first point is dropped and the current wave adds the next one, so a new
- * reading is reached in a few random steps.
+ * Scrolling line chart of temperature readings. A new reading is reached in a few random steps,
+ * which wait in a queue; each animation cycle scrolls the line one slot to the left while the first
+ * queued value comes in at the right. With the queue empty the chart stands still.
  */
 public class RealTimeCacuView extends View {
     /**
-     * Slots across the width; two more points than slots keep the line filled while it scrolls.
+     * Slots across the width; the line holds one more value, and the incoming one is drawn beyond.
      */
     private static final int SLOTS = 6;
-    private static final long CYCLE_MILLIS = 800;
+    private static final long CYCLE_MILLIS = 500;
 
+    /**
+     * Values waiting to be shown; the first is the one coming in during the running cycle.
+     */
     private LinkedList<Double> points = new LinkedList<Double>();
+    private final LinkedList<Double> line = new LinkedList<Double>();
     private final Random random = new Random();
     private final ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
     private ValueCallback valueCallback;
+    /**
+     * The wave that last handed itself back after queueing all its steps.
+     */
     private RealTimeWave wave;
     private double currentValue;
     private float offsetX;
@@ -50,7 +57,7 @@ public class RealTimeCacuView extends View {
     private float swing;
     private float markAlpha;
     /**
-     * When the last reading came in; 0 while the chart stands still.
+     * When the running series of cycles began; 0 while the chart stands still.
      */
     private long lastTime;
     private long startTime;
@@ -87,20 +94,24 @@ public class RealTimeCacuView extends View {
     }
 
     /**
-     * Feeds a new reading: a wave of random steps leads from the last point to it. The first
-     * reading fills the chart and starts it.
+     * Feeds a new reading: a wave of random steps from the last value to it is queued. The first
+     * reading fills the line; a still chart starts moving.
      */
     public void addValue(double value) {
-        if (points.isEmpty()) {
-            for (int i = 0; i < SLOTS + 2; i++) {
-                points.add(value);
+        if (line.isEmpty()) {
+            for (int i = 0; i <= SLOTS; i++) {
+                line.add(value);
             }
             currentValue = value;
         }
-        wave = new RandomStepWave(this, this, points.getLast(), value);
-        boolean idle = lastTime == 0L;
-        lastTime = System.currentTimeMillis();
-        if (idle && !animator.isStarted()) {
+        RealTimeWave next = new RandomStepWave(this, this, points.isEmpty() ? currentValue : points.getLast(), value);
+        // The wave queues one value per step and hands itself back with its last one.
+        while (wave != next) {
+            next.step();
+        }
+        if (lastTime == 0L) {
+            lastTime = System.currentTimeMillis();
+            currentValue = points.getFirst();
             animator.start();
         }
     }
@@ -172,17 +183,16 @@ public class RealTimeCacuView extends View {
     }
 
     /**
-     * Lets the wave add the next point, takes the value now coming into view as the current one
-     * and starts the next cycle.
+     * Called when a cycle has shown its value: the line takes it, and the next queued value comes
+     * in with a new cycle; with none queued the chart stands still.
      */
     public static void advance(RealTimeCacuView view) {
-        if (view.wave != null) {
-            view.wave.step();
-        }
-        if (!view.points.isEmpty()) {
-            view.currentValue = view.points.get(Math.min(SLOTS, view.points.size() - 1));
-        }
-        if (!view.detached) {
+        view.line.removeFirst();
+        view.line.add(view.currentValue);
+        if (view.points.isEmpty() || view.detached) {
+            view.lastTime = 0L;
+        } else {
+            view.currentValue = view.points.getFirst();
             view.animator.start();
         }
     }
@@ -207,18 +217,18 @@ public class RealTimeCacuView extends View {
     }
 
     /**
-     * Draws the line over the slots, the newest point lifted by offsetY, the area below it, and a
-     * marker on the point at the right edge whose halo fades out each cycle.
+     * Draws the line and the incoming value at its right end, lifted by offsetY, the area below,
+     * and a marker on the newest value of the line whose halo fades out each cycle.
      */
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (points.size() < 2 || amplitudeX == 0) {
+        if (line.isEmpty() || amplitudeX == 0) {
             return;
         }
-        double min = Double.MAX_VALUE;
-        double max = -Double.MAX_VALUE;
-        for (Double value : points) {
+        double min = currentValue;
+        double max = currentValue;
+        for (Double value : line) {
             min = Math.min(min, value);
             max = Math.max(max, value);
         }
@@ -227,28 +237,28 @@ public class RealTimeCacuView extends View {
         double range = Math.max(max - min, 4.0);
         float height = getHeight();
         path.reset();
+        float x = offsetX;
+        float y;
         float markX = 0;
         float markY = 0;
-        int index = 0;
-        for (Double value : points) {
-            float x = index * amplitudeX + offsetX;
-            float y = (float) (height / 2 - (value - middle) / range * height * 0.8);
-            if (index == points.size() - 1) {
+        for (int i = 0; i <= line.size(); i++) {
+            double value = i < line.size() ? line.get(i) : currentValue;
+            x = i * amplitudeX + offsetX;
+            y = (float) (height / 2 - (value - middle) / range * height * 0.8);
+            if (i == line.size()) {
                 y += offsetY;
+            } else if (i == line.size() - 1) {
+                markX = x;
+                markY = y;
             }
-            if (index == 0) {
+            if (i == 0) {
                 path.moveTo(x, y);
             } else {
                 path.lineTo(x, y);
             }
-            if (index == SLOTS) {
-                markX = x;
-                markY = y;
-            }
-            index++;
         }
         canvas.drawPath(path, linePaint);
-        path.lineTo((points.size() - 1) * amplitudeX + offsetX, height);
+        path.lineTo(x, height);
         path.lineTo(offsetX, height);
         path.close();
         canvas.drawPath(path, fillPaint);

@@ -22,12 +22,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivityManager;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -38,6 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 
 import unnamed.AppSettings;
 import unnamed.CoolerDatabase;
@@ -45,7 +49,6 @@ import unnamed.ProcessKillThread;
 import unnamed.TimedText;
 
 import static com.selnoto.phonecooler.coolermaster.activities.WelcomeFlowTest.click;
-import static com.selnoto.phonecooler.coolermaster.activities.WelcomeFlowTest.idle;
 import static com.selnoto.phonecooler.coolermaster.activities.WelcomeFlowTest.next;
 import static com.selnoto.phonecooler.coolermaster.activities.WelcomeFlowTest.start;
 import static org.junit.Assert.assertEquals;
@@ -83,6 +86,9 @@ public class CoolDownFlowTest {
         settings.setTemperatureUnit(0);
         settings.setLastCoolingTime(0);
         KillLog.killed.clear();
+        // Frames wait for the clock: the main chart, fed every few seconds, would keep an idle
+        // that moves the clock frame by frame from ever ending.
+        ShadowChoreographer.setPaused(true);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         run(HOT, "Hot App");
         run(KEPT, "Kept App");
@@ -108,6 +114,25 @@ public class CoolDownFlowTest {
         shadowOf(app.getPackageManager()).installPackage(info);
     }
 
+    /** Lets the given time pass frame by frame. */
+    private static void idle(long millis) {
+        for (long t = 0; t < millis; t += 16) WelcomeFlowTest.idle(16);
+    }
+
+    /** Opens the main screen, acts on it and leaves it as Android does (pause, stop). */
+    private Intent fromMain(Consumer<MainActivity> action, Class<?> expected) {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        action.accept(main.get());
+        idle(300);
+        Intent intent = next(main.get(), expected);
+        main.pause().stop();
+        return intent;
+    }
+
+    private static Consumer<MainActivity> detect() {
+        return main -> click(main, R.id.detect_btn);
+    }
+
     private static View row(ProcessActivity list, String label) {
         ListAdapter adapter = list.mListProcess.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
@@ -123,9 +148,7 @@ public class CoolDownFlowTest {
 
     @Test
     public void detectScansToFullThenListsRunningAppsWithExclusionBoxes() {
-        MainActivity main = start(MainActivity.class, new Intent(app, MainActivity.class));
-        click(main, R.id.detect_btn);
-        ScanActivity scan = start(ScanActivity.class, next(main, ScanActivity.class));
+        ScanActivity scan = start(ScanActivity.class, fromMain(detect(), ScanActivity.class));
         idle(100);
         assertEquals("100%", scan.mTextPercent.getText().toString());
         assertTrue(scan.isFinishing());
@@ -179,10 +202,8 @@ public class CoolDownFlowTest {
 
     @Test
     public void detectAgainSoonShowsJustOptimizedThenItsRows() {
-        MainActivity main = start(MainActivity.class, new Intent(app, MainActivity.class));
         settings.setLastCoolingTime(System.currentTimeMillis() - 60000);
-        click(main, R.id.detect_btn);
-        ResultActivity result = start(ResultActivity.class, next(main, ResultActivity.class));
+        ResultActivity result = start(ResultActivity.class, fromMain(detect(), ResultActivity.class));
         assertEquals(View.VISIBLE, result.mTextOptimized.getVisibility());
         assertEquals(View.GONE, result.mViewDropped.getVisibility());
         assertTrue(CoolerDatabase.getInstance().getAll().isEmpty());
@@ -211,10 +232,7 @@ public class CoolDownFlowTest {
         long now = System.currentTimeMillis();
         CoolerDatabase.getInstance().add(new TimedText(now - 3 * 86400000L, "31.0°C"));
         CoolerDatabase.getInstance().add(new TimedText(now - 7200000L, "30.5°C"));
-        MainActivity main = start(MainActivity.class, new Intent(app, MainActivity.class));
-        main.onMenuItemClick(0);
-        idle(300);
-        HistoryActivity history = start(HistoryActivity.class, next(main, HistoryActivity.class));
+        HistoryActivity history = start(HistoryActivity.class, fromMain(main -> main.onMenuItemClick(0), HistoryActivity.class));
         idle(10);
         assertEquals(View.GONE, history.mLoadingView.getVisibility());
         assertEquals(2, history.mHistory.getChildCount());

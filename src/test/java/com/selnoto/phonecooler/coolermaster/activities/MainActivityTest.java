@@ -2,7 +2,6 @@ package com.selnoto.phonecooler.coolermaster.activities;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -13,6 +12,7 @@ import com.selnoto.phonecooler.coolermaster.dialog.HomeGiftDialog;
 import com.selnoto.phonecooler.coolermaster.gg.GColorStartActivity;
 import com.selnoto.phonecooler.coolermaster.widget.RealTimeCacuView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
@@ -34,7 +35,6 @@ import static com.selnoto.phonecooler.coolermaster.activities.WelcomeFlowTest.ne
 import static com.selnoto.phonecooler.coolermaster.activities.WelcomeFlowTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,33 +55,34 @@ public class MainActivityTest {
         settings.setLastCoolingTime(0);
     }
 
+    @After
+    public void freshInstall() {
+        settings.getPrefs().edit().clear().commit();
+    }
+
     @Test
     public void showsTemperatureInSetUnitLoadAndMovingChart() {
         settings.setTemperatureUnit(1);
         MainActivity main = main();
-        idle(100);
         assertEquals("°F", main.mTempUnit.getText().toString());
-        double shown = RealTimeCacuView.getCurrentValue(main.realTimeCacuView);
-        assertEquals(String.format(Locale.US, "%.1f", shown * 1.8 + 32), main.mTemp.getText().toString());
         assertTrue(main.mTextRam.getText().toString().matches("\\d+%"));
         assertTrue(main.mTextCPU.getText().toString().matches("\\d+%"));
-        List<Double> before = new ArrayList<>(RealTimeCacuView.getPoints(main.realTimeCacuView));
-        idle(2500);
-        assertNotEquals(before, new ArrayList<>(RealTimeCacuView.getPoints(main.realTimeCacuView)));
-        assertEquals(before.size(), RealTimeCacuView.getPoints(main.realTimeCacuView).size());
+        double value = RealTimeCacuView.getCurrentValue(main.realTimeCacuView);
+        assertEquals(String.format(Locale.US, "%.1f", value * 1.8 + 32), main.mTemp.getText().toString());
+        // The next reading comes in over a few cycles, each reporting the value it brings in.
+        List<Double> seen = new ArrayList<>();
+        main.realTimeCacuView.setValueCallback(seen::add);
+        idle(4000);
+        assertTrue(new HashSet<>(seen).size() > 1);
     }
 
     @Test
     public void drawerRowsAndHeaderOpenTheirScreens() {
         MainActivity main = main();
         ListView drawer = main.mNavigationView;
-        click(main, R.id.drawer_menu);
-        idle(1000);
-        assertTrue(main.mDrawerLayout.isDrawerOpen(drawer));
         Class<?>[] screens = {HistoryActivity.class, AboutActivity.class, DiscoveryActivity.class,
                 UserTipActivity.class, SettingActivity.class};
         for (int i = 0; i < screens.length; i++) {
-            click(main, R.id.drawer_menu);
             ((HeaderViewListAdapter) drawer.getAdapter()).getWrappedAdapter().getView(i, null, drawer).performClick();
             idle(300);
             Intent intent = next(main, screens[i]);

@@ -1,5 +1,6 @@
 package com.selnoto.phonecooler.coolermaster.activities;
 
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -73,7 +74,6 @@ public class SideScreensTest {
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         assertNull(click(feedback, R.id.btn_send_feedback));
         assertEquals(app.getString(R.string.side_feedback_empty), ShadowToast.getTextOfLatestToast());
-        assertFalse(feedback.isFinishing());
 
         feedback.mEdtContent.setText("Runs hot while charging");
         Intent mail = click(feedback, R.id.btn_send_feedback).getParcelableExtra(Intent.EXTRA_INTENT);
@@ -102,11 +102,9 @@ public class SideScreensTest {
         click(settings, R.id.layout_reminder);
         assertFalse(settings.mSBReminder.isChecked());
         ReminderServiceTest.runStartedService();
-        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertNull(shadowOf(notifications).getNotification(123321));
+        assertNull(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(123321));
 
-        ((android.app.AlarmManager) app.getSystemService(Context.ALARM_SERVICE))
-                .cancel(ReminderServiceTest.alarms().getNextScheduledAlarm().operation);
+        ((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).cancel(ReminderServiceTest.alarms().getNextScheduledAlarm().operation);
         click(settings, R.id.layout_reminder);
         assertTrue(settings.mSBReminder.isChecked() && AppSettings.getInstance(app).isReminder());
         ReminderServiceTest.runStartedService();

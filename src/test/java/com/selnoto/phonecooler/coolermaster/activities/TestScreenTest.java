@@ -11,6 +11,7 @@ import com.selnoto.phonecooler.coolermaster.widget.CooldownView;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -18,7 +19,11 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class TestScreenTest {
 
-    private static float progress(CooldownView view) throws Exception {
+    private static float progressAfter(CooldownView view, int millis) throws Exception {
+        // One frame per step of the clock.
+        for (int i = 0; i < millis / 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         Field field = CooldownView.class.getDeclaredField("progress");
         field.setAccessible(true);
         return field.getFloat(view);
@@ -26,15 +31,14 @@ public class TestScreenTest {
 
     @org.junit.Test
     public void showsCooldownViewAnimating() throws Exception {
+        // Frames then come only as the clock moves, so the animation can be seen midway.
+        ShadowChoreographer.setPaused(true);
         Test activity = Robolectric.buildActivity(Test.class).setup().get();
         CooldownView view = activity.cooldownView;
         assertTrue(view.isShown());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        float midway = progress(view);
+        float midway = progressAfter(view, 1000);
         assertTrue("progress " + midway, midway > 1 && midway < 5);
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        assertEquals(5f, progress(view), 0.001f);
+        assertEquals(5f, progressAfter(view, 4000), 0.001f);
     }
 }

@@ -8,6 +8,7 @@ import android.webkit.WebView;
 
 import com.selnoto.phonecooler.coolermaster.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,11 @@ public class WelcomeFlowTest {
     @Before
     public void firstRun() {
         AppSettings.getInstance(RuntimeEnvironment.getApplication()).setAgree(false);
+    }
+
+    @After
+    public void freshInstall() {
+        AppSettings.getInstance(RuntimeEnvironment.getApplication()).getPrefs().edit().clear().commit();
     }
 
     @Test

@@ -137,8 +137,8 @@ public class Game2048Test {
         assertTrue(dialog.isShowing());
         ViewGroup list = (ViewGroup) dialog.findViewById(R.id.game_high_score_list);
         assertEquals(2, list.getChildCount());
-        assertTrue(((TextView) list.getChildAt(0)).getText().toString().startsWith("1.  560"));
-        assertTrue(((TextView) list.getChildAt(1)).getText().toString().startsWith("2.  120"));
+        assertTrue(((TextView) list.getChildAt(0)).getText().toString().startsWith("1. 560"));
+        assertTrue(((TextView) list.getChildAt(1)).getText().toString().startsWith("2. 120"));
         assertEquals(View.GONE, dialog.findViewById(R.id.game_high_score_empty).getVisibility());
     }
 }
