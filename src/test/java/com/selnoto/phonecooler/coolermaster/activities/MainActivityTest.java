@@ -12,7 +12,6 @@ import com.selnoto.phonecooler.coolermaster.dialog.HomeGiftDialog;
 import com.selnoto.phonecooler.coolermaster.gg.GColorStartActivity;
 import com.selnoto.phonecooler.coolermaster.widget.RealTimeCacuView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,11 +52,6 @@ public class MainActivityTest {
         settings.setRequestPermission(true);
         settings.setTemperatureUnit(0);
         settings.setLastCoolingTime(0);
-    }
-
-    @After
-    public void freshInstall() {
-        settings.getPrefs().edit().clear().commit();
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.webkit.WebView;
 
 import com.selnoto.phonecooler.coolermaster.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,11 +63,6 @@ public class WelcomeFlowTest {
     @Before
     public void firstRun() {
         AppSettings.getInstance(RuntimeEnvironment.getApplication()).setAgree(false);
-    }
-
-    @After
-    public void freshInstall() {
-        AppSettings.getInstance(RuntimeEnvironment.getApplication()).getPrefs().edit().clear().commit();
     }
 
     @Test

@@ -16,16 +16,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnoto.phonecooler.coolermaster.R;
 import com.selnoto.phonecooler.coolermaster.dialog.HomeGiftDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,14 +35,6 @@ import unnamed.HighScoreManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class ColorGameTest {
-
-    @Before
-    public void enableClicks() throws Exception {
-        // ButterKnife's click debounce is static: a click another test left un-idled must not block ours.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();

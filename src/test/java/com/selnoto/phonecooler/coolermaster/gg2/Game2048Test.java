@@ -14,15 +14,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnoto.phonecooler.coolermaster.R;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,14 +31,6 @@ import unnamed.HighScoreManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class Game2048Test {
-
-    @Before
-    public void enableClicks() throws Exception {
-        // ButterKnife's click debounce is static: a click another test left un-idled must not block ours.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     private static G2048Activity play() {
         Game2048Start start = Robolectric.buildActivity(Game2048Start.class).setup().get();
