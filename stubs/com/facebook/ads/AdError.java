@@ -2,24 +2,7 @@
 package com.facebook.ads;
 
 /**
- * Why a load failed.
+ * Handed to listeners when a load fails; here only for want of a network.
  */
 public class AdError {
-    public static final int NETWORK_ERROR_CODE = 1000;
-
-    private final int errorCode;
-    private final String errorMessage;
-
-    public AdError(int errorCode, String errorMessage) {
-        this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
-    }
 }

@@ -19,7 +19,6 @@ public class NativeAd implements Ad {
     private final Context context;
     private AdListener listener;
     private boolean loaded;
-    private View registeredView;
 
     public NativeAd(Context context, String placementId) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -32,7 +31,7 @@ public class NativeAd implements Ad {
     }
 
     static AdError offlineError() {
-        return new AdError(AdError.NETWORK_ERROR_CODE, "Network Error");
+        return new AdError();
     }
 
     public void setAdListener(AdListener listener) {
@@ -74,8 +73,6 @@ public class NativeAd implements Ad {
     }
 
     public void registerViewForInteraction(View view) {
-        unregisterView();
-        registeredView = view;
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -86,13 +83,6 @@ public class NativeAd implements Ad {
         });
         if (listener != null) {
             listener.onLoggingImpression(this);
-        }
-    }
-
-    public void unregisterView() {
-        if (registeredView != null) {
-            registeredView.setOnClickListener(null);
-            registeredView = null;
         }
     }
 }
