@@ -43,8 +43,6 @@ public class SideScreensTest {
     @After
     public void restore() {
         Locale.setDefault(LOCALE);
-        AppSettings.getInstance(app).setReminder(true);
-        AppSettings.getInstance(app).setTemperatureUnit(0);
     }
 
     private static Intent click(BaseActivity activity, int id) {

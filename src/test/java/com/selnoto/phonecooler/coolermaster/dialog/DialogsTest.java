@@ -6,12 +6,10 @@ import android.view.View;
 
 import com.selnoto.phonecooler.coolermaster.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,11 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
     private static final String STORE = "market://details?id=com.selnoto.phonecooler.coolermaster";
-
-    @After
-    public void unrate() {
-        AppSettings.getInstance(RuntimeEnvironment.getApplication()).setRated(false);
-    }
 
     private static Intent click(Activity dialog, int id) {
         dialog.findViewById(id).performClick();
