@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
-import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ListView;
@@ -170,7 +169,8 @@ public class MainActivity extends BaseActivity implements CpuStatusListener, Val
 		mTextCPU.setText(cpu + "%");
 		long cooled = settings.getLastCoolingTime();
 		mTimeText.setText(cooled == 0 ? getString(R.string.main_never_cooled)
-				: getString(R.string.main_last_cooled, DateUtils.getRelativeTimeSpanString(cooled)));
+				: getString(R.string.main_last_cooled,
+						DeviceUtils.formatElapsedTime(cooled, getResources().getStringArray(R.array.cool_elapsed_time))));
 		realTimeCacuView.addValue(TemperatureModel.getInstance().predictTemperature());
 	}
 

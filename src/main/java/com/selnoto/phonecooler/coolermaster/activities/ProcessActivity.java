@@ -19,8 +19,9 @@ import unnamed.ShowProcessListRunnable;
 import unnamed.TemperatureModel;
 
 /**
- * Process list: temperature, RAM and CPU load and the running apps, each with a checkbox that
- * keeps it from being killed. Cool down kills the others and moves on to the cooling animation.
+ * Process list: temperature, RAM and CPU load and the running apps, each with a checkbox; a checked
+ * app is closed, an unchecked one is kept. Cool down kills the checked ones and moves on to the
+ * cooling animation.
  */
 public class ProcessActivity extends BaseActivity
 {

@@ -15,6 +15,7 @@ import com.selnoto.phonecooler.coolermaster.activities.BaseActivity;
 
 import java.util.Random;
 
+import unnamed.DisplayUtils;
 import unnamed.HighScore;
 import unnamed.HighScoreManager;
 
@@ -62,7 +63,7 @@ public class G2048Activity extends BaseActivity {
             }
         });
         LinearLayout boardView = (LinearLayout) findViewById(R.id.game_2048_board);
-        int margin = (int) (4 * getResources().getDisplayMetrics().density);
+        int margin = DisplayUtils.dpToPx(this, 4);
         for (int row = 0; row < SIZE; row++) {
             LinearLayout rowView = new LinearLayout(this);
             rowView.setOrientation(LinearLayout.HORIZONTAL);
@@ -107,7 +108,7 @@ public class G2048Activity extends BaseActivity {
             float dx = event.getX() - downX;
             float dy = event.getY() - downY;
             // A swipe must travel at least 24 dp; shorter touches are taps.
-            if (!over && Math.max(Math.abs(dx), Math.abs(dy)) >= 24 * getResources().getDisplayMetrics().density) {
+            if (!over && Math.max(Math.abs(dx), Math.abs(dy)) >= DisplayUtils.dpToPx(this, 24)) {
                 if (Math.abs(dx) > Math.abs(dy)) {
                     move(dx > 0 ? RIGHT : LEFT);
                 } else {

@@ -15,6 +15,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import unnamed.DisplayUtils;
 import unnamed.SavedStateCreator;
 import unnamed.TabClickListener;
 
@@ -29,7 +30,6 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     private ViewPager pager;
     private int currentPosition;
     private Paint indicatorPaint;
-    private float density;
 
     public PagerSlidingTabStrip(Context context) {
         this(context, null);
@@ -43,7 +43,6 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         super(context, attrs, defStyleAttr);
         setFillViewport(true);
         setWillNotDraw(false);
-        density = getResources().getDisplayMetrics().density;
         indicatorPaint = new Paint();
         indicatorPaint.setColor(SELECTED_COLOR);
         tabsContainer = new LinearLayout(context);
@@ -64,7 +63,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         });
         tabsContainer.removeAllViews();
         PagerAdapter adapter = viewPager.getAdapter();
-        int padding = (int) (16 * density);
+        int padding = DisplayUtils.dpToPx(getContext(), 16);
         for (int i = 0; i < adapter.getCount(); i++) {
             TextView tab = new TextView(getContext());
             tab.setText(adapter.getPageTitle(i));
@@ -95,7 +94,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         super.onDraw(canvas);
         View tab = tabsContainer.getChildAt(currentPosition);
         if (tab != null) {
-            canvas.drawRect(tab.getLeft(), getHeight() - 3 * density, tab.getRight(), getHeight(), indicatorPaint);
+            canvas.drawRect(tab.getLeft(), getHeight() - DisplayUtils.dpToPx(getContext(), 3), tab.getRight(), getHeight(), indicatorPaint);
         }
     }
 

@@ -157,10 +157,15 @@ public class CoolDownFlowTest {
         idle(10);
         assertEquals(View.GONE, list.mLoadingView.getVisibility());
         assertTrue(list.mCpuTemp.getText().toString().endsWith("°C"));
-        View hot = row(list, "Hot App");
+        // The row reads the live process between these two reads: it shows one of them.
         ProcessState state = new ProcessState((int) processes.get(0).pid());
-        assertEquals(StringUtil.formatDHMS(state.getCpuTime(), true), text(hot, R.id.tv_cpu_usage));
-        assertEquals(StringUtil.formatMemory(state.getResidentNonSharedMemory()), text(hot, R.id.tv_ram_usage));
+        String ramBefore = StringUtil.formatMemory(state.getResidentNonSharedMemory());
+        String cpuBefore = StringUtil.formatDHMS(state.getCpuTime(), true);
+        View hot = row(list, "Hot App");
+        String ram = text(hot, R.id.tv_ram_usage);
+        String cpu = text(hot, R.id.tv_cpu_usage);
+        assertTrue(ram, ram.equals(ramBefore) || ram.equals(StringUtil.formatMemory(state.getResidentNonSharedMemory())));
+        assertTrue(cpu, cpu.equals(cpuBefore) || cpu.equals(StringUtil.formatDHMS(state.getCpuTime(), true)));
         CheckBox box = hot.findViewById(R.id.cb_app_excluded);
         assertTrue(box.isChecked());
         box.performClick();

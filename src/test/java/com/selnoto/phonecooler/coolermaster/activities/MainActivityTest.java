@@ -134,11 +134,16 @@ public class MainActivityTest {
     @Test
     public void coolDownScansUnlessJustCooled() {
         MainActivity main = main();
+        assertEquals(main.getString(R.string.main_never_cooled), main.mTimeText.getText().toString());
         click(main, R.id.detect_btn);
         next(main, ScanActivity.class);
         settings.setLastCoolingTime(System.currentTimeMillis());
         click(main, R.id.detect_btn);
         assertTrue(next(main, ResultActivity.class).getBooleanExtra("is_cooled", false));
+        // The line since the last cooling reads like a history row's time.
+        settings.setLastCoolingTime(System.currentTimeMillis() - 30000);
+        String line = main().mTimeText.getText().toString();
+        assertTrue(line, line.matches("Last cooled: 3\\d seconds ago"));
     }
 
     @Test
