@@ -56,16 +56,16 @@ public abstract class BaseRecyclerAdapter<O, VH extends RecyclerView.ViewHolder>
     }
 
     /**
-     * set the items with the collections new items, unless they are all already contained
+     * set the items with the collections new items, unless they equal the current ones
      *
      * @param items the new items
      *
      * @return this
      */
     public BaseRecyclerAdapter<O, VH> setItems(List<O> items) {
-        // The replace is skipped when every new item is already present. For example, current [a,
-        // b, c] with new [a, b] leaves all three, and an empty list changes nothing.
-        if (items != null && !this.items.containsAll(items)) {
+        // The replace is skipped only when the new list equals the current one, so a shorter or
+        // empty list shrinks the adapter.
+        if (items != null && !this.items.equals(items)) {
             // Runs before the clear, so a subclass still sees the old items.
             onDataClearing();
             this.items.clear();

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.widget.ImageView;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -23,8 +24,8 @@ final class ImageLoadTask extends AsyncTask {
      */
     protected Bitmap decodeImage(String... urls) {
         Bitmap bitmap = null;
-        try {
-            bitmap = BitmapFactory.decodeStream(new URL(urls[0]).openConnection().getInputStream());
+        try (InputStream in = new URL(urls[0]).openConnection().getInputStream()) {
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -34,10 +34,14 @@ public class PolicyWebViewClient extends WebViewClient {
     }
 
     /**
-     * Shows the error state, then loads about:blank so the failed page's content is replaced. The
-     * next onPageStarted shows loading again.
+     * When the page itself fails, shows the error state, then loads about:blank so the failed
+     * page's content is replaced. The next onPageStarted shows loading again. A failed
+     * sub-resource, such as an image, leaves the page shown.
      */
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        if (!request.isForMainFrame()) {
+            return;
+        }
         this.activity.mLoadingView.showMessage(R.drawable.main_ic_load_error, this.activity.getString(R.string.main_load_error));
         view.loadUrl("about:blank");
     }

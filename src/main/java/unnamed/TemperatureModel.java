@@ -83,9 +83,10 @@ public class TemperatureModel {
         recentTemps.addAll(getTemperatureHistory().temperatures);
         // Never empty, because getTemperatureHistory always returns two entries.
         double temperature = recentTemps.getLast();
-        long timeDiff = System.currentTimeMillis() - this.random.nextInt();
+        long timeDiff = System.currentTimeMillis() - this.settings.getLastCoolingTime();
         if (timeDiff > 0 && timeDiff <= 45000) {
-            // Lowers the previous prediction by 0.2, 0.3 or 0.4 degrees.
+            // Within 45 s of the last cooling, lowers the previous prediction by 0.2, 0.3 or 0.4
+            // degrees.
             temperature = this.lastPredicted - (this.random.nextInt(3) + 2) / 10.0;
         }
         this.lastPredicted = temperature;

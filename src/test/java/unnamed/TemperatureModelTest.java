@@ -41,9 +41,13 @@ public class TemperatureModelTest {
         TemperatureModel model = TemperatureModel.getInstance();
         double before = model.predictTemperature();
         assertTrue(before > 0 && before <= 40);
-        // A drop that takes any sensor reading below normalize's wrap from 40 down to 30
+        // Within 45 s of a cooling each prediction steps 0.2 to 0.4 below the one before
+        settings.setLastCoolingTime(System.currentTimeMillis() - 1000);
+        double step = before - model.predictTemperature();
+        assertTrue(step > 0.19 && step < 0.41);
+        // Later, a drop that takes any sensor reading below normalize's wrap from 40 down to 30
         settings.setTemperatureDrop(Math.max(3, Cpu.getTemperature() - 25));
-        settings.setLastCoolingTime(System.currentTimeMillis());
+        settings.setLastCoolingTime(System.currentTimeMillis() - 60000);
         assertTrue(model.predictTemperature() < before);
     }
 }

@@ -11,7 +11,8 @@ import android.view.View;
 /**
  * A native ad of the stand-in network. A load answers on the main looper: with a placeholder ad
  * whose texts say it is a test ad where the device reports a connected network, else with an
- * AdError. A click on the registered view reports onAdClicked.
+ * AdError. A click on the registered view reports onAdClicked. After destroy no listener is
+ * called.
  */
 public class NativeAd implements Ad {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -54,6 +55,10 @@ public class NativeAd implements Ad {
                 }
             }
         });
+    }
+
+    public void destroy() {
+        listener = null;
     }
 
     public boolean isAdLoaded() {

@@ -63,8 +63,8 @@ public abstract class BaseActivity extends AppCompatActivity
 	{}
 
 	/**
-	 * Any exception from setContentView or ButterKnife.bind is swallowed here, which leaves the
-	 * screen without content or bound views.
+	 * Any exception from setContentView or ButterKnife.bind is printed and swallowed here, which
+	 * leaves the screen without content or bound views.
 	 */
 	protected void initContentView()
 	{
@@ -87,7 +87,9 @@ public abstract class BaseActivity extends AppCompatActivity
 			ButterKnife.bind(this);
 		}
 		catch (Exception e)
-		{}
+		{
+			e.printStackTrace();
+		}
 	}
 
 	protected void initScreenSize()

@@ -39,6 +39,7 @@ public class HelpActivity extends BaseActivity
 				if (inputStream != null)
 				{
 					fileUrl = "file:///android_asset/" + fileName;
+					inputStream.close();
 				}
 			}
 			catch (Exception e)

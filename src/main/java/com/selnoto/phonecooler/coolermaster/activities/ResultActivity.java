@@ -161,6 +161,7 @@ public class ResultActivity extends BaseActivity
 	protected void onDestroy()
 	{
 		countDownTimer.cancel();
+		nativeAd.destroy();
 		super.onDestroy();
 	}
 

@@ -75,6 +75,12 @@ public class SettingActivity extends BaseActivity {
         adView.loadAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     private void showUnit() {
         mTextUnit.setText(settings.getTemperatureUnit() == 0 ? R.string.side_unit_celsius : R.string.side_unit_fahrenheit);
     }

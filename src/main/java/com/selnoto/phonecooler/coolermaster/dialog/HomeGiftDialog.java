@@ -21,8 +21,8 @@ import com.facebook.ads.NativeAd;
 import unnamed.ViewUtils;
 
 /**
- * Loads a native ad on creation and shows it inside adsView once it arrives. Acts as its own ad
- * listener; errors and impressions are ignored.
+ * Loads a native ad on creation and shows it inside adsView once it arrives, and destroys it with
+ * the dialog. Acts as its own ad listener; errors and impressions are ignored.
  */
 public class HomeGiftDialog extends BaseActivityDialog implements AdListener {
     @BindView(R.id.ads_view)
@@ -107,6 +107,12 @@ public class HomeGiftDialog extends BaseActivityDialog implements AdListener {
         super.onCreate(savedInstanceState);
         loadNativeAd();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        nativeAd.destroy();
+        super.onDestroy();
     }
 
     @Override

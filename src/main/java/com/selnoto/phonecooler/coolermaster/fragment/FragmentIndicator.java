@@ -107,7 +107,7 @@ public class FragmentIndicator extends View {
     private void initPaints(Context context) {
         this.selectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         selectedPaint.setStyle(Paint.Style.FILL);
-        selectedPaint.setColor(unselectedColor);
+        selectedPaint.setColor(selectedColor);
 
         // SRC_ATOP keeps the alpha already in the layer, so the selected dot shows only where a
         // dot was drawn.
@@ -115,7 +115,7 @@ public class FragmentIndicator extends View {
 
         this.dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dotPaint.setStyle(Paint.Style.FILL);
-        dotPaint.setColor(selectedColor);
+        dotPaint.setColor(unselectedColor);
     }
 
     private void init(Context context, AttributeSet attrs) {

@@ -171,9 +171,8 @@ public class GameColorActivity extends BaseActivity {
         }
         this.gridSize = gridSize;
         int tileNum = gridSize * gridSize;
-        // The index is in 0..tileNum-2; for a 2x2 grid that is 0..2. gridSize must be at least 2,
-        // since nextInt(0) throws.
-        oddTileIndex = random.nextInt(tileNum - 1);
+        // The index is in 0..tileNum-1; for a 2x2 grid that is 0..3.
+        oddTileIndex = random.nextInt(tileNum);
         tileHex = colorHexes[random.nextInt(colorHexes.length)];
         mGameView.removeAllViews();
         for (int i = 0; i < tileNum; i++) {
@@ -229,6 +228,7 @@ public class GameColorActivity extends BaseActivity {
         int[] attrs = new int[]{R.attr.selectableItemBackground /* index 0*/};
         TypedArray typedArray = obtainStyledAttributes(attrs);
         backgroundRes = typedArray.getResourceId(0, 0);
+        typedArray.recycle();
 
         // Counts down 31000 ms in 1000 ms ticks.
         countDownTimer = new GameCountDownTimer(this, 31000L, 1000L);
@@ -279,11 +279,16 @@ public class GameColorActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Stops timer callbacks and closes the dialog so neither outlives the activity's window.
+        // Stops timer callbacks and closes the dialog so neither outlives the activity's window,
+        // and releases the sound and the ad.
         countDownTimer.cancel();
         if (gameOverDialog != null) {
             gameOverDialog.dismiss();
         }
+        if (sfxPlayer != null) {
+            sfxPlayer.release();
+        }
+        nativeAd.destroy();
         super.onDestroy();
     }
 

@@ -53,6 +53,7 @@ public class BTextView extends TextView {
 
                     }
                 }
+                typedArray.recycle();
             }
         }
     }

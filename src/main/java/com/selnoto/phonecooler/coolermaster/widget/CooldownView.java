@@ -139,6 +139,8 @@ public class CooldownView extends View {
             // are not rotated. Otherwise it is restored after them, so the scaling applies to them
             // too. Exactly one restore runs for any progress.
             canvas.save();
+            // The colour is set before the fade-in alpha, since setColor also resets the alpha.
+            paint.setColor(INACTIVE_COLOR);
             if (progress < 3) {
                 float p = progress - 2;
                 canvas.scale(p, p, centerX, centerY);
@@ -151,7 +153,6 @@ public class CooldownView extends View {
                 float p = (5 - progress) / 0.8f;
                 canvas.scale(p, p, centerX, centerY);
             }
-            paint.setColor(INACTIVE_COLOR);
             paint.setStyle(Paint.Style.FILL);
             for (int i = 0; i < 8; i++) {
                 path.reset();
@@ -217,6 +218,8 @@ public class CooldownView extends View {
             } else {
                 paint.setAlpha(0xFF);
             }
+            // Kept for the ticks, whose setColor resets the alpha.
+            int alpha = paint.getAlpha();
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(2f);
             float ringProgress = progress - 3;
@@ -233,6 +236,7 @@ public class CooldownView extends View {
                         (float) (ringRadius * Math.cos(angle)) + centerX - pointHalfWidth,
                         (float) (ringRadius * Math.sin(angle)) + centerY - pointHalfWidth, null);
             } else if (progress > 4) {
+                paint.setColor(ACTIVE_COLOR);
                 canvas.drawArc(ringBounds, 0, 360, false, paint);
             }
             for (int i = 0; i < 72; i++) {
@@ -243,6 +247,7 @@ public class CooldownView extends View {
                 } else {
                     paint.setColor(ACTIVE_COLOR);
                 }
+                paint.setAlpha(alpha);
                 canvas.drawLine(innerXs[i], innerYs[i], outerXs[i], outerYs[i], paint);
             }
             canvas.restore();
@@ -267,7 +272,8 @@ public class CooldownView extends View {
                 canvas.scale(p, p, centerX, centerY);
             }
         }
-        canvas.drawBitmap(bgBitmap, centerX - bgHalfWidth, centerY - bgHalfWidth, null);
+        // Only the grow-in draws with the paint, whose alpha fades the background in.
+        canvas.drawBitmap(bgBitmap, centerX - bgHalfWidth, centerY - bgHalfWidth, progress <= 1 ? paint : null);
         canvas.restore();
     }
 
@@ -292,7 +298,8 @@ public class CooldownView extends View {
             // One chip shows for each 0.2 of progress: chip 0 from 3.0 to 3.2, chip 1 up to 3.4,
             // and so on, so at most five show. Within each window s falls from 1 to 0. For
             // example, progress 3.3 with threshold 3.4 gives s 0.5 and alpha 127.
-            if (progress > nextChipThreshold) {
+            // A frame may skip whole windows, so the threshold catches up past progress.
+            while (progress > nextChipThreshold) {
                 nextChipThreshold += 0.2f;
                 chipIndex++;
             }
@@ -309,6 +316,8 @@ public class CooldownView extends View {
     }
 
     public void startAnimation(AnimationEventAdapter animationEventListener) {
+        chipIndex = 0;
+        nextChipThreshold = 3.2f;
         ValueAnimator valueAnimator = ObjectAnimator.ofFloat(0, 5f);
         valueAnimator.setDuration(4000);
         valueAnimator.addUpdateListener(new CooldownViewUpdater(this));

@@ -244,6 +244,12 @@ public class CoolDownFlowTest {
         assertEquals("30.5°C", text(history.mHistory.getChildAt(0), R.id.text_temperature));
         assertEquals("2 hours ago", text(history.mHistory.getChildAt(0), R.id.text_last_time));
         assertEquals("3 days ago", text(history.mHistory.getChildAt(1), R.id.text_last_time));
+        // A shorter list, here an empty one, replaces the rows; a reload brings them back
+        HistoryActivity.getHistoryAdapter(history).setItems(new ArrayList<TimedText>());
+        assertEquals(0, history.mHistory.getAdapter().getItemCount());
+        HistoryActivity.reloadHistory(history);
+        idle(10);
+        assertEquals(2, history.mHistory.getAdapter().getItemCount());
 
         assertTrue(shadowOf(history).clickMenuItem(R.id.action_delete));
         Dialog ask = ShadowDialog.getLatestDialog();

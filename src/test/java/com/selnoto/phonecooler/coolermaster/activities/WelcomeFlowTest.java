@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.selnoto.phonecooler.coolermaster.R;
 
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 
 import unnamed.AppSettings;
@@ -82,6 +85,22 @@ public class WelcomeFlowTest {
         String url = shadowOf((WebView) policy.findViewById(R.id.webview)).getLastLoadedUrl();
         assertEquals("file:///android_asset/policy.html", url);
         policy.getAssets().open("policy.html").close();
+
+        // A failed image leaves the page shown; a failed page shows the error in its place
+        WebView web = (WebView) policy.findViewById(R.id.webview);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onPageFinished(web, url);
+        client.onReceivedError(web, request(false), null);
+        assertEquals(View.GONE, policy.mLoadingView.getVisibility());
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        client.onReceivedError(web, request(true), null);
+        assertEquals(View.VISIBLE, policy.mLoadingView.getVisibility());
+        assertEquals("about:blank", shadowOf(web).getLastLoadedUrl());
+    }
+
+    private static WebResourceRequest request(boolean mainFrame) {
+        return (WebResourceRequest) Proxy.newProxyInstance(WelcomeFlowTest.class.getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> mainFrame);
     }
 
     @Test
