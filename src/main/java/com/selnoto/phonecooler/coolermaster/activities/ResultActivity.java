@@ -95,13 +95,13 @@ public class ResultActivity extends BaseActivity
 
 	/**
 	 * Picks the drop of a cooling (2 to 5 °C), which the temperature readings then subtract, and
-	 * adds a history row with the temperature reached. Returns the drop.
+	 * adds a history row with the temperature reached, the reading less the drop. Returns the drop.
 	 */
 	public static int recordCooling(Context context)
 	{
 		int drop = new Random().nextInt(4) + 2;
 		AppSettings.getInstance(context).setTemperatureDrop(drop);
-		String reached = formatTemperature(context, TemperatureModel.getInstance().predictTemperature());
+		String reached = formatTemperature(context, TemperatureModel.getInstance().getRecentTemperatures().getLast());
 		CoolerDatabase.getInstance().add(new TimedText(System.currentTimeMillis(), reached));
 		return drop;
 	}

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.github.belvilio.af.util.StringUtil;
 import com.github.belvilio.systempanel.data.Exclusions;
+import com.github.belvilio.systempanel.device.Cpu;
 import com.github.belvilio.systempanel.device.ProcessState;
 import com.selnoto.phonecooler.coolermaster.R;
 
@@ -46,6 +47,7 @@ import java.util.function.Consumer;
 import unnamed.AppSettings;
 import unnamed.CoolerDatabase;
 import unnamed.ProcessKillThread;
+import unnamed.TemperatureModel;
 import unnamed.TimedText;
 
 import static com.selnoto.phonecooler.coolermaster.activities.WelcomeFlowTest.click;
@@ -142,6 +144,11 @@ public class CoolDownFlowTest {
         throw new AssertionError(label + " is not listed");
     }
 
+    /** The temperature that a sensor reading gives after the drop, as the model reads it. */
+    private String reached(int raw) {
+        return ResultActivity.formatTemperature(app, raw > 0 ? TemperatureModel.normalize((double) (raw - settings.getTemperatureDrop())) : 32.5);
+    }
+
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
@@ -196,13 +203,16 @@ public class CoolDownFlowTest {
         Intent shown = next(cooling, ResultActivity.class);
         assertFalse(shown.getBooleanExtra("is_cooled", true));
         assertTrue(System.currentTimeMillis() - settings.getLastCoolingTime() < 10000);
+        int raw = Cpu.getTemperature();
         ResultActivity result = start(ResultActivity.class, shown);
         String drop = String.format(Locale.US, "%.1f", settings.getTemperatureDrop() * 1.8);
         assertEquals(drop, result.textCooled.getText().toString());
         assertEquals("°F", result.mTextUnit.getText().toString());
         List<TimedText> rows = CoolerDatabase.getInstance().getAll();
         assertEquals(1, rows.size());
-        assertTrue(rows.get(0).getText().endsWith("°F"));
+        // The row holds the reading less the drop; the sensor is read before and after
+        String stored = rows.get(0).getText();
+        assertTrue(stored, stored.equals(reached(raw)) || stored.equals(reached(Cpu.getTemperature())));
     }
 
     @Test
