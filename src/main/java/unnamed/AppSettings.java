@@ -26,7 +26,7 @@ public class AppSettings {
     private SharedPreferences.Editor prefs;
 
     private AppSettings(Context context) {
-        this.editor = context.getSharedPreferences(prefsName, 0);
+        this.editor = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         // Most setters reuse this one Editor, so each commit also writes whatever else has been
         // staged on it.
         this.prefs = this.editor.edit();

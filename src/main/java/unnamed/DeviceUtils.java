@@ -8,6 +8,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.StatFs;
+import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
@@ -22,8 +23,8 @@ import java.util.Locale;
 
 public class DeviceUtils {
     public static int getHourOfDay() {
-        // Field 11 is Calendar.HOUR_OF_DAY, ranging from 0 to 23.
-        return Calendar.getInstance().get(11);
+        // Ranges from 0 to 23.
+        return Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
     }
 
     public static NetworkInfo getActiveNetworkInfo2(Context context) {
@@ -78,14 +79,12 @@ public class DeviceUtils {
     public static void openAppSettings(Activity activity) {
         if (activity != null) {
             Intent intent = new Intent();
-            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-            intent.addCategory("android.intent.category.DEFAULT");
+            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+            intent.addCategory(Intent.CATEGORY_DEFAULT);
             intent.setData(Uri.parse("package:" + activity.getPackageName()));
-            // These are FLAG_ACTIVITY_NEW_TASK, FLAG_ACTIVITY_NO_HISTORY and
-            // FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS.
-            intent.addFlags(268435456);
-            intent.addFlags(1073741824);
-            intent.addFlags(8388608);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             activity.startActivity(intent);
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public class HighScoreManager {
 
     // Read each time through the current application, so no stale context is kept.
     private SharedPreferences getPrefs() {
-        return AppHolder.context.getSharedPreferences(PREFS_NAME, 0);
+        return AppHolder.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     public synchronized void addScore(HighScore highScore) {

@@ -15,6 +15,6 @@ class OpenDeviceInfoRunnable implements Runnable {
     public void run() {
         // The temperature text is read when this runs, not when the menu was clicked, and passed
         // as "cpu_temp".
-        this.parent.activity.startActivity(new Intent(this.parent.activity, DeviceInfoActivity.class).putExtra("cpu_temp", MainActivity.getTempText(this.parent.activity)).addFlags(268435456));
+        this.parent.activity.startActivity(new Intent(this.parent.activity, DeviceInfoActivity.class).putExtra("cpu_temp", MainActivity.getTempText(this.parent.activity)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

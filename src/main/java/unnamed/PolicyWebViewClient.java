@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
@@ -50,7 +51,7 @@ public class PolicyWebViewClient extends WebViewClient {
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         try {
             // Only debuggable builds skip certificate errors
-            if ((this.activity.getPackageManager().getApplicationInfo(this.activity.getPackageName(), 128).flags & 2) != 0) {
+            if ((this.activity.getPackageManager().getApplicationInfo(this.activity.getPackageName(), PackageManager.GET_META_DATA).flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 handler.proceed();
             } else {
                 super.onReceivedSslError(view, handler, error);

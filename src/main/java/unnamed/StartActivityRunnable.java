@@ -18,7 +18,7 @@ public class StartActivityRunnable implements Runnable {
      */
     public void run() {
         Intent i = new Intent(this.activity, this.targetClass);
-        i.addFlags(268435456);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.activity.startActivity(i);
     }
 }

@@ -12,6 +12,6 @@ public class SystemPanel {
 	 * other apps' processes can no longer be told apart.
 	 */
 	public static boolean isActivityManagerProcessRetrievalSupported() {
-		return ANDROID_SDK < 22;
+		return ANDROID_SDK < Build.VERSION_CODES.LOLLIPOP_MR1;
 	}
 }

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.PackageManager.NameNotFoundException;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.util.Log;
 
 import com.selnoto.phonecooler.coolermaster.R;
@@ -42,7 +43,7 @@ public class ProcessData implements Serializable, Comparable {
     private static Set<String> SPECIAL_INTERNAL_PROCESSES;
 	
     static {
-        if (SystemPanel.ANDROID_SDK >= 9) {
+        if (SystemPanel.ANDROID_SDK >= Build.VERSION_CODES.GINGERBREAD) {
             int importance = -1;
             try {
                 // The constant is read by reflection at runtime, so a missing field leaves -1
