@@ -15,7 +15,6 @@ import android.view.View;
 import com.selnoto.phonecooler.coolermaster.R;
 
 import unnamed.DisplayUtils;
-import unnamed.Styleable;
 
 /**
  * Draws a number of small dots, one for each page, and a dot on top of them to show the current
@@ -144,16 +143,14 @@ public class FragmentIndicator extends View {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        // The indices are positions in Styleable.FragmentIndicator: 0 and 1 give the dot sizes, 2
-        // and 3 the colors.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.FragmentIndicator);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FragmentIndicator);
 
-        this.dotDiameter = typedArray.getDimensionPixelOffset(0,
+        this.dotDiameter = typedArray.getDimensionPixelOffset(R.styleable.FragmentIndicator_main_dotDiameter,
                 DisplayUtils.dpToPx(context, 10));
-        this.dotRadius = typedArray.getDimensionPixelOffset(1,
+        this.dotRadius = typedArray.getDimensionPixelOffset(R.styleable.FragmentIndicator_main_dotRadius,
                 DisplayUtils.dpToPx(context, 5));
-        this.unselectedColor = typedArray.getColor(3, Color.WHITE);
-        this.selectedColor = typedArray.getColor(2,
+        this.unselectedColor = typedArray.getColor(R.styleable.FragmentIndicator_main_unselectedColor, Color.WHITE);
+        this.selectedColor = typedArray.getColor(R.styleable.FragmentIndicator_main_selectedColor,
                 ContextCompat.getColor(context, R.color.colorAccent));
         // The page count is not read from XML; it stays 2 until setPageCount is called.
         this.pageCount = 2;

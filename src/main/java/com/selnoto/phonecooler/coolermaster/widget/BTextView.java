@@ -7,10 +7,10 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import com.selnoto.phonecooler.coolermaster.R;
+
 import java.util.Arrays;
 import java.util.List;
-
-import unnamed.FontStyleable;
 
 public class BTextView extends TextView {
     private List<String> fontPaths = Arrays.asList("fonts/linotteregular.ttf", "fonts/linottebold.ttf",
@@ -31,11 +31,11 @@ public class BTextView extends TextView {
         applyDefaultFont();
         // In the layout editor only the default face is applied.
         if (!isInEditMode()) {
-            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, FontStyleable.FontText, defStyle, 0);
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.FontText, defStyle, 0);
             if (typedArray != null) {
                 // The attribute value indexes fontPaths, so it must be 0 to 4. The default 0 gives
                 // the regular face.
-                int fontId = typedArray.getInt(0, 0);
+                int fontId = typedArray.getInt(R.styleable.FontText_fontFace, 0);
                 String fontPath = fontPaths.get(fontId);
 
                 if (!TextUtils.isEmpty(fontPath)) {
