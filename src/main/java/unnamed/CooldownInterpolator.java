@@ -15,11 +15,7 @@ public class CooldownInterpolator implements Interpolator {
         return input < 0.2F ? 3.0f * input : input < 0.9F ? (0.2857f * input) + 0.54286f : (2.0f * input) - 1.0f;
     }
 
-    private CooldownInterpolator(CooldownView cooldownView) {
+    public CooldownInterpolator(CooldownView cooldownView) {
         this.view = cooldownView;
-    }
-
-    public CooldownInterpolator(CooldownView cooldownView, CooldownViewUpdater cooldownViewUpdater) {
-        this(cooldownView);
     }
 }

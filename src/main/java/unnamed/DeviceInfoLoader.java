@@ -61,8 +61,8 @@ public class DeviceInfoLoader extends AsyncTask<Void, Void, ArrayList<DeviceInfo
             DeviceInfoActivity.textOrUnknown(activity, Build.HARDWARE)));
         // " pixels" is appended outside textOrUnknown, so it follows even the unknown text.
         deviceInfos.add(new DeviceInfoItem(activity, activity.getString(R.string.screen_resolution),
-            DeviceInfoActivity.textOrUnknown(activity, String.valueOf(DeviceUtils
-                .getScreenResolution(cxt))) + " pixels"));
+            DeviceInfoActivity.textOrUnknown(activity, DeviceUtils
+                .getScreenResolution(cxt)) + " pixels"));
         deviceInfos.add(new DeviceInfoItem(activity, activity.getString(R.string.capacity),
             DeviceInfoActivity.textOrUnknown(activity, String.valueOf(DeviceUtils
                 .getBatteryCapacity(cxt)) + "mAh")));

@@ -33,7 +33,7 @@ public class DeviceUtils {
 
     public static String formatFahrenheit(double value) {
         // Locale.US keeps a dot as the decimal separator. For example, 30.0 gives "86.0".
-        return String.format(Locale.US, "%.1f", new Object[]{value * 1.8 + 32.0});
+        return String.format(Locale.US, "%.1f", value * 1.8 + 32.0);
     }
 
     // values holds the texts for: just now, seconds, minutes, hours, days, weeks, months
@@ -143,20 +143,16 @@ public class DeviceUtils {
         Object powerProfile = null;
         try {
             Class profileClass = Class.forName("com.android.internal.os.PowerProfile");
-            Constructor constructor = profileClass.getConstructor(new Class[]{Context.class});
-            Object instance = constructor.newInstance(new Object[]{context});
-            powerProfile = instance;
+            Constructor constructor = profileClass.getConstructor(Context.class);
+            powerProfile = constructor.newInstance(context);
         } catch (Exception e) {
             e.printStackTrace();
         }
         double d = 0.0D;
         try {
             Class profileClass = Class.forName("com.android.internal.os.PowerProfile");
-            Method method = profileClass.getMethod("getAveragePower", new Class[]{String.class});
-            Object target = powerProfile;
-            Object[] args = new Object[1];
-            args[0] = "battery.capacity";
-            d = ((Double) method.invoke(target, args)).doubleValue();
+            Method method = profileClass.getMethod("getAveragePower", String.class);
+            d = ((Double) method.invoke(powerProfile, "battery.capacity")).doubleValue();
         } catch (Exception e) {
             e.printStackTrace();
         }

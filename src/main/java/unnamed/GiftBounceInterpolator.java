@@ -18,8 +18,7 @@ class GiftBounceInterpolator implements android.view.animation.Interpolator {
     // Cubic ease-in for the first half, cubic ease-out for the second half.
     @Override
     public float getInterpolation(float input) {
-        float scaledInput = input / 1.0f;
         // Both halves give 0.5 at input 0.5, so the curve is continuous from 0 to 1.
-        return scaledInput>=0.5f ? (0.5f * easeOutCubic((scaledInput - 0.5f) * 2) + 0.5f) : (0.5f * easeInCubic (scaledInput * 2));
+        return input>=0.5f ? (0.5f * easeOutCubic((input - 0.5f) * 2) + 0.5f) : (0.5f * easeInCubic (input * 2));
     }
 }

@@ -71,8 +71,7 @@ public class ProcessLoader {
             final PackageInfo packageInfo = installedPackageMap.get(commandLine);
             if (packageInfo != null && !packageInfo.packageName.equals(this.context.getPackageName()) && !ProcessLoader.protectedPackages.contains(packageInfo.packageName)) {
                 // map.get yields null for a process that has no running service.
-                final ProcessData forProcessState = ProcessData.forProcessState(this.context, processState, map.get(commandLine), packageInfo);
-                set.add(forProcessState);
+                set.add(ProcessData.forProcessState(this.context, processState, map.get(commandLine), packageInfo));
             }
         }
         return set;

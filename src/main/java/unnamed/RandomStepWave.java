@@ -14,8 +14,7 @@ public class RandomStepWave extends RealTimeWave {
         this.view2 = cacuView;
         this.owner2 = ownerView;
         double[] steps = this.stepsA[RealTimeCacuView.getRandom(this.owner2).nextInt(this.countA)];
-        int i = steps.length;
-        for (int j = 0; j < i; j++) {
+        for (int j = 0; j < steps.length; j++) {
             this.pending.add(Double.valueOf(steps[j]));
         }
     }

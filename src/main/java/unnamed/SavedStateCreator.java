@@ -11,7 +11,7 @@ import com.selnoto.phonecooler.coolermaster.widget.PagerSlidingTabStrip.SavedSta
  */
 public final class SavedStateCreator implements Parcelable.Creator {
     public SavedState createState(Parcel parcel) {
-        return new SavedState(parcel, null);
+        return new SavedState(parcel);
     }
 
     public SavedState[] createStateArray(int i) {

@@ -35,7 +35,7 @@ public class TemperatureModel {
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(memoryInfo);
         float totalMemory = Memory.totalMemory / 1048576.0f;
-        return (int) ((((totalMemory - (((float) memoryInfo.availMem) / 1048576.0f)) * 100.0f) / totalMemory));
+        return (int) ((((totalMemory - (memoryInfo.availMem / 1048576.0f)) * 100.0f) / totalMemory));
     }
 
     public static TemperatureModel getInstance() {

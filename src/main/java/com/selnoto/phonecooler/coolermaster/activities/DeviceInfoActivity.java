@@ -22,7 +22,6 @@ import unnamed.DeviceInfoAdapter;
 import unnamed.DeviceInfoLoader;
 import unnamed.DeviceUtils;
 import unnamed.HeaderListAdapter;
-import unnamed.ListAttachable;
 import unnamed.TemperatureModel;
 import unnamed.ViewUtils;
 
@@ -83,7 +82,7 @@ public class DeviceInfoActivity extends BaseActivity
 		// becomes "36.6" before the celsius string, and Locale.US keeps the dot separator.
 		if (appSettings.getTemperatureUnit() == 1)
 		{
-			temperatureText = String.valueOf(DeviceUtils.formatFahrenheit(TemperatureModel.getInstance().predictTemperature()) + getString(R.string.fahrenheit));
+			temperatureText = DeviceUtils.formatFahrenheit(TemperatureModel.getInstance().predictTemperature()) + getString(R.string.fahrenheit);
 		}
 		else
 		{
@@ -97,7 +96,7 @@ public class DeviceInfoActivity extends BaseActivity
 		items.addHeaderView(header);
 		infoModel = new DeviceInfoAdapter(this);
 		final HeaderListAdapter adapter = new HeaderListAdapter(infoModel);
-		((ListAttachable) adapter).attachTo(items);
+		adapter.attachTo(items);
 		items.setAdapter(adapter);
 		// Started only after infoModel and the list adapter are in place.
 		new DeviceInfoLoader(this, DeviceInfoActivity.this).execute();

@@ -321,7 +321,7 @@ public class CooldownView extends View {
         ValueAnimator valueAnimator = ObjectAnimator.ofFloat(0, 5f);
         valueAnimator.setDuration(4000);
         valueAnimator.addUpdateListener(new CooldownViewUpdater(this));
-        valueAnimator.setInterpolator(new CooldownInterpolator(this, null));
+        valueAnimator.setInterpolator(new CooldownInterpolator(this));
         if (animationEventListener != null) {
             valueAnimator.addListener(animationEventListener);
         }

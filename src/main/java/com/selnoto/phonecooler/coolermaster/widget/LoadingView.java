@@ -38,10 +38,10 @@ public class LoadingView extends RelativeLayout {
         // Inflated with no parent, so the layout's root params are dropped and MATCH_PARENT is
         // supplied when adding it.
         View contentView = inflate(getContext(),R.layout.layout_loading,null);
-        messageText = (TextView) ViewUtils.findView(contentView,R.id.loading_message);
-        progressBar = (ProgressBar) ViewUtils.findView(contentView,R.id.progres_loading);
+        messageText = ViewUtils.findView(contentView,R.id.loading_message);
+        progressBar = ViewUtils.findView(contentView,R.id.progres_loading);
         messageLayout = ViewUtils.findView(contentView,R.id.layout_message);
-        iconView = (ImageView) ViewUtils.findView(contentView,R.id.icon_loading);
+        iconView = ViewUtils.findView(contentView,R.id.icon_loading);
 
         LayoutParams rootParams = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
         addView(contentView,rootParams);

@@ -121,7 +121,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             super(superState);
         }
 
-        public SavedState(Parcel in, Object unused) {
+        public SavedState(Parcel in) {
             super(in);
             currentPosition = in.readInt();
         }

@@ -36,8 +36,7 @@ public class GplayRatingStar extends LinearLayout {
         }
 
         for (int i = 0; i < 5; i++) {
-            final int tmpCounter = i;
-            stars[tmpCounter].setVisibility(View.VISIBLE);
+            stars[i].setVisibility(View.VISIBLE);
             AnimatorSet set = new AnimatorSet();
             set.play(starAnimators[i]);
             set.setDuration(800);
@@ -50,11 +49,11 @@ public class GplayRatingStar extends LinearLayout {
         super.onFinishInflate();
         // Index i holds star_(i+1). A missing id leaves a null entry, and animateStars would then
         // fail.
-        stars[0] = (View) findViewById(R.id.star_1);
-        stars[1] = (View) findViewById(R.id.star_2);
-        stars[2] = (View) findViewById(R.id.star_3);
-        stars[3] = (View) findViewById(R.id.star_4);
-        stars[4] = (View) findViewById(R.id.star_5);
+        stars[0] = findViewById(R.id.star_1);
+        stars[1] = findViewById(R.id.star_2);
+        stars[2] = findViewById(R.id.star_3);
+        stars[3] = findViewById(R.id.star_4);
+        stars[4] = findViewById(R.id.star_5);
     }
 
 }
