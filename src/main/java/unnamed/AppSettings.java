@@ -18,18 +18,14 @@ public class AppSettings {
     private final String keyLastCoolingTime = "KEY_LAST_TIME_COOLING";
     private final String keyReminder = "KEY_REMINDER";
     private final String keyTemperatureUnit = "KEY_TEMPERATURE_UNIT";
-    /**
-     * The names are swapped: editor holds the SharedPreferences and prefs holds a single shared
-     * Editor.
-     */
-    private SharedPreferences editor;
-    private SharedPreferences.Editor prefs;
+    private SharedPreferences prefs;
+    private SharedPreferences.Editor editor;
 
     private AppSettings(Context context) {
-        this.editor = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+        this.prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         // Most setters reuse this one Editor, so each commit also writes whatever else has been
         // staged on it.
-        this.prefs = this.editor.edit();
+        this.editor = this.prefs.edit();
     }
 
     public static AppSettings getInstance(Context context) {
@@ -40,87 +36,87 @@ public class AppSettings {
     }
 
     public SharedPreferences getPrefs() {
-        return this.editor;
+        return this.prefs;
     }
 
     public void setTemperatureDrop(int drop) {
-        this.prefs.putInt(this.keyTemperatureDrop, drop).commit();
+        this.editor.putInt(this.keyTemperatureDrop, drop).commit();
     }
 
     public void setLastCoolingTime(long now) {
-        this.editor.edit().putLong(this.keyLastCoolingTime, now).commit();
+        this.prefs.edit().putLong(this.keyLastCoolingTime, now).commit();
     }
 
     public void setTemperature(String temp) {
-        this.prefs.putString(this.keyTemperature, temp).commit();
+        this.editor.putString(this.keyTemperature, temp).commit();
     }
 
     public void setAgree(boolean agree) {
-        this.editor.edit().putBoolean(this.keyAgree, agree).commit();
+        this.prefs.edit().putBoolean(this.keyAgree, agree).commit();
     }
 
     public void setTemperatureUnit(int unit) {
-        this.prefs.putInt(this.keyTemperatureUnit, unit).commit();
+        this.editor.putInt(this.keyTemperatureUnit, unit).commit();
     }
 
     public void setReminder(boolean remind) {
-        this.prefs.putBoolean(this.keyReminder, remind).commit();
+        this.editor.putBoolean(this.keyReminder, remind).commit();
     }
 
     public boolean isAgree() {
-        return this.editor.getBoolean(this.keyAgree, false);
+        return this.prefs.getBoolean(this.keyAgree, false);
     }
 
     public long getLastCoolingTime() {
-        return this.editor.getLong(this.keyLastCoolingTime, 0);
+        return this.prefs.getLong(this.keyLastCoolingTime, 0);
     }
 
     public void setRated(boolean rate) {
-        this.prefs.putBoolean(this.keyIsRate, rate).commit();
+        this.editor.putBoolean(this.keyIsRate, rate).commit();
     }
 
     public String getTemperature() {
-        return this.editor.getString(this.keyTemperature, "");
+        return this.prefs.getString(this.keyTemperature, "");
     }
 
     public void setOptimizeRate(boolean optimizeRate) {
         // apply writes in the background, while the other setters commit synchronously. This key
         // and app_request_permission are literals, so getter and setter must spell them
         // identically.
-        this.prefs.putBoolean("app_optimize_rate", optimizeRate).apply();
+        this.editor.putBoolean("app_optimize_rate", optimizeRate).apply();
     }
 
     public int getTemperatureDrop() {
         // Defaults to 3 when never set.
-        return this.editor.getInt(this.keyTemperatureDrop, 3);
+        return this.prefs.getInt(this.keyTemperatureDrop, 3);
     }
 
     public void setRequestPermission(boolean request) {
-        this.prefs.putBoolean("app_request_permission", request).commit();
+        this.editor.putBoolean("app_request_permission", request).commit();
     }
 
     public boolean isReminder() {
         // Reminders are on by default.
-        return this.editor.getBoolean(this.keyReminder, true);
+        return this.prefs.getBoolean(this.keyReminder, true);
     }
 
     public int getTemperatureUnit() {
-        return this.editor.getInt(this.keyTemperatureUnit, 0);
+        return this.prefs.getInt(this.keyTemperatureUnit, 0);
     }
 
     public int getNumberUsing() {
-        return this.editor.getInt(this.keyNumberUsing, 0);
+        return this.prefs.getInt(this.keyNumberUsing, 0);
     }
 
     public boolean isRated() {
-        return this.editor.getBoolean(this.keyIsRate, false);
+        return this.prefs.getBoolean(this.keyIsRate, false);
     }
 
     public boolean isOptimizeRate() {
-        return this.editor.getBoolean("app_optimize_rate", false);
+        return this.prefs.getBoolean("app_optimize_rate", false);
     }
 
     public boolean isRequestPermission() {
-        return this.editor.getBoolean("app_request_permission", false);
+        return this.prefs.getBoolean("app_request_permission", false);
     }
 }

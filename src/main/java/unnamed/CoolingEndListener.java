@@ -19,12 +19,12 @@ public class CoolingEndListener extends AnimationEventAdapter {
     public void onAnimationEnd(Animator mAnimation) {
         // The rate flag is set only while the "app_optimize_rate" preference is absent; its value
         // is not read.
-        if (CoolingActivity.getCoolingManager(activity).getPrefs().contains("app_optimize_rate")) {
-            CoolingActivity.getCoolingManager(activity).setOptimizeRate(false);
+        if (CoolingActivity.getSettings(activity).getPrefs().contains("app_optimize_rate")) {
+            CoolingActivity.getSettings(activity).setOptimizeRate(false);
         } else {
-            CoolingActivity.getCoolingManager(activity).setOptimizeRate(true);
+            CoolingActivity.getSettings(activity).setOptimizeRate(true);
         }
-        CoolingActivity.getCoolingManager(activity).setLastCoolingTime(System.currentTimeMillis());
+        CoolingActivity.getSettings(activity).setLastCoolingTime(System.currentTimeMillis());
         Bundle args = new Bundle();
         args.putBoolean("is_cooled", false);
         activity.launchActivity(ResultActivity.class, args);

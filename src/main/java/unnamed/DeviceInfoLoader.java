@@ -84,6 +84,6 @@ public class DeviceInfoLoader extends AsyncTask<Void, Void, ArrayList<DeviceInfo
     }
 
     protected void showDeviceInfo(ArrayList<DeviceInfoItem> items) {
-        DeviceInfoActivity.getInfoModel(activity).setItems(items);
+        DeviceInfoActivity.getInfoAdapter(activity).setItems(items);
     }
 }

@@ -27,7 +27,7 @@ public class DeviceUtils {
         return Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
     }
 
-    public static NetworkInfo getActiveNetworkInfo2(Context context) {
+    public static NetworkInfo getActiveNetworkInfo(Context context) {
         return ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
     }
 
@@ -100,40 +100,40 @@ public class DeviceUtils {
      */
     public static long getTotalStorageSize() {
         StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getAbsolutePath());
-        long l1 = statFs.getBlockCount();
-        long l2 = statFs.getBlockSize() * l1;
-        long l3 = getExternalSdSize();
-        if (l2 != l3) {
-            l2 += l3;
+        long blockCount = statFs.getBlockCount();
+        long totalSize = statFs.getBlockSize() * blockCount;
+        long externalSdSize = getExternalSdSize();
+        if (totalSize != externalSdSize) {
+            totalSize += externalSdSize;
         }
-        return l2;
+        return totalSize;
     }
 
     public static boolean isNetworkConnected(Context context) {
-        NetworkInfo networkInfo = getActiveNetworkInfo2(context);
+        NetworkInfo networkInfo = getActiveNetworkInfo(context);
         return (networkInfo != null) && (networkInfo.isConnected());
     }
 
     public static long getAvailableStorage() {
         StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getAbsolutePath());
-        long l1 = statFs.getAvailableBlocks();
-        long l2 = statFs.getBlockSize();
-        return l2 * l1;
+        long availableBlocks = statFs.getAvailableBlocks();
+        long blockSize = statFs.getBlockSize();
+        return blockSize * availableBlocks;
     }
 
     public static String getScreenResolution(Context context) {
-        String str;
+        String resolution;
         try {
             Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             display.getMetrics(displayMetrics);
-            str = displayMetrics.widthPixels + "x" + displayMetrics.heightPixels;
+            resolution = displayMetrics.widthPixels + "x" + displayMetrics.heightPixels;
         } catch (Exception e) {
             e.printStackTrace();
             // Callers that match this fallback must use this exact spelling.
-            str = "Unknow";
+            resolution = "Unknow";
         }
-        return str;
+        return resolution;
     }
 
     // Reads the battery capacity through the hidden PowerProfile class
@@ -148,15 +148,15 @@ public class DeviceUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        double d = 0.0D;
+        double capacity = 0.0D;
         try {
             Class profileClass = Class.forName("com.android.internal.os.PowerProfile");
             Method method = profileClass.getMethod("getAveragePower", String.class);
-            d = ((Double) method.invoke(powerProfile, "battery.capacity")).doubleValue();
+            capacity = ((Double) method.invoke(powerProfile, "battery.capacity")).doubleValue();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return d;
+        return capacity;
     }
 
     public static long getExternalSdSize() {
@@ -168,8 +168,8 @@ public class DeviceUtils {
         } else {
             statFs = new StatFs(System.getenv("EXTERNAL_STORAGE"));
         }
-        long l1 = statFs.getBlockCount();
-        long l2 = statFs.getBlockSize();
-        return l2 * l1;
+        long blockCount = statFs.getBlockCount();
+        long blockSize = statFs.getBlockSize();
+        return blockSize * blockCount;
     }
 }

@@ -34,6 +34,6 @@ public class GameAdListener implements AdListener {
 
     @Override
     public void onAdClicked(Ad ad) {
-        activity.handleKeyed("CLICK_ADS_GAME", null);
+        activity.logEvent("CLICK_ADS_GAME", null);
     }
 }

@@ -4,17 +4,17 @@ import com.selnoto.phonecooler.coolermaster.activities.ProcessActivity;
 
 public class ProcessKillThread extends Thread {
     final ProcessActivity activity;
-    final int pid;
+    final int mode;
 
-    public ProcessKillThread(ProcessActivity activity, int pid) {
+    public ProcessKillThread(ProcessActivity activity, int mode) {
         this.activity = activity;
-        this.pid = pid;
+        this.mode = mode;
     }
 
     /**
-     * Runs killAll for the pid on this thread, off the UI thread.
+     * Runs killAll for the mode on this thread, off the UI thread.
      */
     public void run() {
-        new ProcessKiller(this.activity).killAll(this.pid);
+        new ProcessKiller(this.activity).killAll(this.mode);
     }
 }

@@ -47,13 +47,13 @@ public class ProcessKiller {
      * respect user exclusions. Mode 4 ignores exclusions but spares the system class, and mode 5
      * always kills.
      */
-    private void killProcess(String packName, ProcessData.ProcessClass processClass, int level, int type) {
+    private void killProcess(String packName, ProcessData.ProcessClass processClass, int level, int mode) {
         String appPackage = PackageUtils.getAppPackage(this.context);
         // Never touch this app, protected packages or system processes
         if (this.ownPackage.equals(packName) || protectedPackages.contains(packName) || packName.contains("com.android.") || packName.contains("android.system") || packName.contains(appPackage) || ProcessLoader.protectedPackages.contains(packName)) {
             return;
         }
-        switch (type) {
+        switch (mode) {
             case 1:
                 if (level == 500 && !Exclusions.isExcluded(this.context, packName)) {
                     this.activityManager.killBackgroundProcesses(packName);

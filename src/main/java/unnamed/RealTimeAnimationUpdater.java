@@ -13,17 +13,17 @@ public class RealTimeAnimationUpdater implements ValueAnimator.AnimatorUpdateLis
 
     @Override
     public void onAnimationUpdate(ValueAnimator animator) {
-        // As f1 runs from 0 to 1, offsetX goes from 0 to -amplitudeX and offsetY from -amplitudeY
-        // to 0. Swing moves 0 -> -amplitudeX/2 at 0.5 -> 0.
-        float f1 = (Float) animator.getAnimatedValue();
-        RealTimeCacuView.setOffsetX(this.view, -RealTimeCacuView.getAmplitudeX(this.view) * f1);
-        RealTimeCacuView.setOffsetY(this.view, -RealTimeCacuView.getAmplitudeY(this.view) * (1.0f - f1));
-        RealTimeCacuView.setSwing(this.view, (f1 >= 0.5D ? f1 - 1.0f : -f1) * RealTimeCacuView.getAmplitudeX(this.view));
+        // As fraction runs from 0 to 1, offsetX goes from 0 to -amplitudeX and offsetY from
+        // -amplitudeY to 0. Swing moves 0 -> -amplitudeX/2 at 0.5 -> 0.
+        float fraction = (Float) animator.getAnimatedValue();
+        RealTimeCacuView.setOffsetX(this.view, -RealTimeCacuView.getAmplitudeX(this.view) * fraction);
+        RealTimeCacuView.setOffsetY(this.view, -RealTimeCacuView.getAmplitudeY(this.view) * (1.0f - fraction));
+        RealTimeCacuView.setSwing(this.view, (fraction >= 0.5D ? fraction - 1.0f : -fraction) * RealTimeCacuView.getAmplitudeX(this.view));
         // Alpha fades to 0 over the first 40% (2.5 * 0.4 = 1) and then stays at 0.
-        float f2 = 2.5f * f1;
-        if (f2 > 1.0f) {
-            f2 = 1.0f;
+        float fade = 2.5f * fraction;
+        if (fade > 1.0f) {
+            fade = 1.0f;
         }
-        RealTimeCacuView.setAlpha(this.view, 1.0f - f2);
+        RealTimeCacuView.setMarkAlpha(this.view, 1.0f - fade);
     }
 }

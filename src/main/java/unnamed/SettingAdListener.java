@@ -24,14 +24,14 @@ public class SettingAdListener implements AdListener {
   public void onAdLoaded(Ad ad) {
     // Shows the ad only when the loaded ad is the same instance the activity holds now. Any other
     // loaded ad is ignored.
-    if (SettingActivity.getAdView(activity) == ad) {
-      SettingActivity.showAd(activity, SettingActivity.getAdView(activity));
+    if (SettingActivity.getNativeAd(activity) == ad) {
+      SettingActivity.showAd(activity, SettingActivity.getNativeAd(activity));
     }
   }
 
   @Override
   public void onAdClicked(Ad ad) {
     // Every click reports the key "CLICK_ADS_SETTING" with no extra value.
-    activity.handleKeyed("CLICK_ADS_SETTING", null);
+    activity.logEvent("CLICK_ADS_SETTING", null);
   }
 }

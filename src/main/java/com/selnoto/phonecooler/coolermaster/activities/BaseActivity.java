@@ -53,7 +53,7 @@ public abstract class BaseActivity extends AppCompatActivity
 		Toast.makeText(this, content, Toast.LENGTH_SHORT).show();
 	}
 
-	public void handleKeyed(@NonNull @Size(min = 1, max = 32) String key, Bundle bundle)
+	public void logEvent(@NonNull @Size(min = 1, max = 32) String event, Bundle bundle)
 	{}
 
 	private void init()
@@ -94,9 +94,9 @@ public abstract class BaseActivity extends AppCompatActivity
 
 	protected void initScreenSize()
 	{
-		Display mDisplay=getWindowManager().getDefaultDisplay();
+		Display display=getWindowManager().getDefaultDisplay();
 		screenSize = new Point();
-		mDisplay.getSize(screenSize);
+		display.getSize(screenSize);
 	}
 
 	@Override

@@ -22,11 +22,11 @@ public class CoolingActivity extends BaseActivity
 	@BindView(R.id.cool_down_view)
 	public CooldownView mCooldownView;
 
-	private AppSettings coolingManager;
+	private AppSettings settings;
 
-	public static AppSettings getCoolingManager(CoolingActivity act)
+	public static AppSettings getSettings(CoolingActivity act)
 	{
-		return act.coolingManager;
+		return act.settings;
 	}
 
 
@@ -35,7 +35,7 @@ public class CoolingActivity extends BaseActivity
 	 */
 	private void init()
 	{
-		coolingManager = AppSettings.getInstance(this);
+		settings = AppSettings.getInstance(this);
 		List<Drawable> itemsList = ProcessLoader.icons;
 		// the cooling animation needs at least six icons
 		if (itemsList.isEmpty() || itemsList.size() < 6)

@@ -46,9 +46,9 @@ public class DeviceInfoActivity extends BaseActivity
 		return act.orUnknown(input);
 	}
 
-	public static DeviceInfoAdapter getInfoModel(DeviceInfoActivity act)
+	public static DeviceInfoAdapter getInfoAdapter(DeviceInfoActivity act)
 	{
-		return act.infoModel;
+		return act.infoAdapter;
 	}
 
 	@BindView(R.id.toolbar)
@@ -56,7 +56,7 @@ public class DeviceInfoActivity extends BaseActivity
 	@BindView(R.id.items)
 	public ListView items;
 
-	private DeviceInfoAdapter infoModel;
+	private DeviceInfoAdapter infoAdapter;
 
 
 	/**
@@ -94,11 +94,11 @@ public class DeviceInfoActivity extends BaseActivity
 		((TextView) ViewUtils.findView(header, R.id.text_device_name)).setText(orUnknown(Build.MODEL));
 		// The header is added before setAdapter, as ListView requires on older platforms.
 		items.addHeaderView(header);
-		infoModel = new DeviceInfoAdapter(this);
-		final HeaderListAdapter adapter = new HeaderListAdapter(infoModel);
+		infoAdapter = new DeviceInfoAdapter(this);
+		final HeaderListAdapter adapter = new HeaderListAdapter(infoAdapter);
 		adapter.attachTo(items);
 		items.setAdapter(adapter);
-		// Started only after infoModel and the list adapter are in place.
+		// Started only after infoAdapter and the list adapter are in place.
 		new DeviceInfoLoader(this, DeviceInfoActivity.this).execute();
 	}
 

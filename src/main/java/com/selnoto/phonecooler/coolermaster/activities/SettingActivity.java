@@ -35,10 +35,10 @@ public class SettingActivity extends BaseActivity {
     @BindView(R.id.ad_layout)
     public LinearLayout mAdLayout;
     private AppSettings settings;
-    private NativeAd adView;
+    private NativeAd nativeAd;
 
-    public static NativeAd getAdView(SettingActivity act) {
-        return act.adView;
+    public static NativeAd getNativeAd(SettingActivity act) {
+        return act.nativeAd;
     }
 
     public static void showAd(SettingActivity act, NativeAd ad) {
@@ -70,14 +70,14 @@ public class SettingActivity extends BaseActivity {
         settings = AppSettings.getInstance(this);
         mSBReminder.setChecked(settings.isReminder());
         showUnit();
-        adView = new NativeAd(this, "");
-        adView.setAdListener(new SettingAdListener(this));
-        adView.loadAd();
+        nativeAd = new NativeAd(this, "");
+        nativeAd.setAdListener(new SettingAdListener(this));
+        nativeAd.loadAd();
     }
 
     @Override
     protected void onDestroy() {
-        adView.destroy();
+        nativeAd.destroy();
         super.onDestroy();
     }
 

@@ -26,13 +26,13 @@ public class GColorStartActivity extends BaseActivity {
     public void goHighScore() {
         HighScoreDialog dialog = new HighScoreDialog(this);
         dialog.show(false);
-        // The string key names the user action passed to handleKeyed.
-        handleKeyed("USER_VIEW_HIGHSCORE", null);
+        // The string key names the user action passed to logEvent.
+        logEvent("USER_VIEW_HIGHSCORE", null);
     }
 
     @OnClick(R.id.game_start)
     public void startGame() {
         launchActivity(GameColorActivity.class);
-        handleKeyed("USER_START_GAME", null);
+        logEvent("USER_START_GAME", null);
     }
 }

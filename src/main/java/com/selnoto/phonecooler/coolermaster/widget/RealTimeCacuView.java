@@ -137,7 +137,7 @@ public class RealTimeCacuView extends View {
         return view.currentValue;
     }
 
-    public static void setAlpha(RealTimeCacuView view, float alpha) {
+    public static void setMarkAlpha(RealTimeCacuView view, float alpha) {
         view.markAlpha = alpha;
     }
 

@@ -90,8 +90,8 @@ public class MainActivityTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         DeviceInfoActivity device = start(DeviceInfoActivity.class, info);
         idle(10);
-        assertEquals(10, DeviceInfoActivity.getInfoModel(device).getCount());
-        DeviceInfoItem first = DeviceInfoActivity.getInfoModel(device).getItem(0);
+        assertEquals(10, DeviceInfoActivity.getInfoAdapter(device).getCount());
+        DeviceInfoItem first = DeviceInfoActivity.getInfoAdapter(device).getItem(0);
         assertEquals(device.getString(R.string.serial), first.label);
         // The header, then the ten rows.
         assertEquals(11, device.items.getAdapter().getCount());
