@@ -145,7 +145,7 @@ public abstract class BaseRecyclerAdapter<O, VH extends RecyclerView.ViewHolder>
     }
 
     @Override
-    public VH onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public VH onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself. Passing the parent
         // still applies its layout params.
         View inflated = inflater.inflate(getLayoutId(), viewGroup, false);

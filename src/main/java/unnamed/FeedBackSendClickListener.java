@@ -15,8 +15,8 @@ class FeedBackSendClickListener extends DebouncingOnClickListener {
 
     final FeedBackActivity activity;
 
-    FeedBackSendClickListener(FeedBackViewBinder aThis, final FeedBackActivity activity) {
-        this.binder = aThis;
+    FeedBackSendClickListener(FeedBackViewBinder binder, final FeedBackActivity activity) {
+        this.binder = binder;
         this.activity = activity;
     }
 

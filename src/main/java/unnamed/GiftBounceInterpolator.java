@@ -3,8 +3,8 @@ package unnamed;
 class GiftBounceInterpolator implements android.view.animation.Interpolator {
     final GiftIconAnimation parent;
 
-    GiftBounceInterpolator(GiftIconAnimation aThis) {
-        this.parent = aThis;
+    GiftBounceInterpolator(GiftIconAnimation parent) {
+        this.parent = parent;
     }
 
     float easeOutCubic(float input) {

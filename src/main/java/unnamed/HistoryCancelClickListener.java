@@ -17,6 +17,6 @@ public class HistoryCancelClickListener implements DialogInterface.OnClickListen
      * Does nothing; pressing an alert dialog button already dismisses the dialog.
      */
     @Override
-    public void onClick(DialogInterface p0, int p1) {
+    public void onClick(DialogInterface dialog, int which) {
     }
 }

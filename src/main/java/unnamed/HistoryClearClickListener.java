@@ -14,7 +14,7 @@ public class HistoryClearClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public void onClick(DialogInterface p0, int p1) {
+    public void onClick(DialogInterface dialog, int which) {
         // The store is cleared before reloading so the reload reads the emptied store.
         HistoryActivity.getHistoryStore(activity).clear();
         HistoryActivity.reloadHistory(activity);

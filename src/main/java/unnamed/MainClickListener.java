@@ -14,7 +14,7 @@ public class MainClickListener implements View.OnClickListener{
     }
 
     @Override
-    public void onClick(View p0) {
+    public void onClick(View view) {
         // Every click, whatever the view, opens the app settings.
         DeviceUtils.openAppSettings(activity);
     }

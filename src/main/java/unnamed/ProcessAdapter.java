@@ -44,7 +44,7 @@ public class ProcessAdapter extends BaseListAdapter<ProcessData> {
       convertView = inflater.inflate(getLayoutResId(), null);
     }
 
-    ProcessData p = getItem(position);
+    ProcessData process = getItem(position);
 
     ImageView appIcon = ViewUtils.findView(convertView, R.id.iv_app);
     TextView appName = ViewUtils.findView(convertView, R.id.tv_app_name);
@@ -54,19 +54,19 @@ public class ProcessAdapter extends BaseListAdapter<ProcessData> {
     CheckBox cb = ViewUtils.findView(convertView, R.id.cb_app_excluded);
 
     // A new ProcessState is built from the row's pid on every getView call.
-    ProcessState state = new ProcessState(p.getPid());
+    ProcessState state = new ProcessState(process.getPid());
     StringUtil.formatMemory(state.getResidentNonSharedMemory());
 
-    appIcon.setImageDrawable(p.getIcon());
-    appName.setText(p.getDisplayName());
+    appIcon.setImageDrawable(process.getIcon());
+    appName.setText(process.getDisplayName());
     cpuUsage.setText(StringUtil.formatDHMS(state.getCpuTime(), true));
     ramUsage.setText(StringUtil.formatMemory(state.getResidentNonSharedMemory()));
 
     // A checked box means the process is not in the exclusions.
-    cb.setChecked(!Exclusions.isExcluded(context, p.getProcessName()));
+    cb.setChecked(!Exclusions.isExcluded(context, process.getProcessName()));
     // The listener is replaced on each bind so a recycled checkbox acts on the process it now
     // shows.
-    cb.setOnClickListener(new ProcessExclusionListener(this, p));
+    cb.setOnClickListener(new ProcessExclusionListener(this, process));
 
     return convertView;
   }

@@ -41,19 +41,19 @@ public class ProcessLoader {
     public ProcessLoader(Context context) {
         this.context = context;
         this.activityManager = (ActivityManager) this.context.getSystemService(Context.ACTIVITY_SERVICE);
-        List asList = Arrays.asList(context.getResources().getStringArray(R.array.package_not_kill));
+        List notKillPackages = Arrays.asList(context.getResources().getStringArray(R.array.package_not_kill));
         // Repeated construction adds nothing, but a partial overlap appends the whole array again
         // and leaves duplicates.
-        if (!ProcessLoader.protectedPackages.containsAll(asList)) {
-            ProcessLoader.protectedPackages.addAll(asList);
+        if (!ProcessLoader.protectedPackages.containsAll(notKillPackages)) {
+            ProcessLoader.protectedPackages.addAll(notKillPackages);
         }
     }
 
     /**
      * The lock is per instance, so it does not guard the static protectedPackages list.
      */
-    public synchronized Set<ProcessData> collectProcesses(boolean flag) {
-        final Map<String, PackageInfo> installedPackageMap = PackageHome.getInstalledPackages(this.context, flag);
+    public synchronized Set<ProcessData> collectProcesses(boolean reload) {
+        final Map<String, PackageInfo> installedPackageMap = PackageHome.getInstalledPackages(this.context, reload);
         final Set<ProcessData> set = new HashSet<ProcessData>();
         // Only the first 50 services are read. Keyed by process name, a later service of the same
         // process replaces an earlier one.

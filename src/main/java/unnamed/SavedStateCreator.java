@@ -14,8 +14,8 @@ public final class SavedStateCreator implements Parcelable.Creator {
         return new SavedState(parcel);
     }
 
-    public SavedState[] createStateArray(int i) {
-        return new SavedState[i];
+    public SavedState[] createStateArray(int size) {
+        return new SavedState[size];
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class SavedStateCreator implements Parcelable.Creator {
     }
 
     @Override
-    public Object[] newArray(int i) {
-        return createStateArray(i);
+    public Object[] newArray(int size) {
+        return createStateArray(size);
     }
 }

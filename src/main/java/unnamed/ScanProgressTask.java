@@ -32,9 +32,9 @@ public class ScanProgressTask extends AsyncTask<Void, Integer, Integer> {
     return progress;
   }
 
-  protected void onProgressUpdate(Integer... progress) {
+  protected void onProgressUpdate(Integer... values) {
     // Runs on the UI thread and shows the latest value, e.g. "42%".
-    activity.mTextPercent.setText(progress[0] + "%");
+    activity.mTextPercent.setText(values[0] + "%");
   }
 
   protected void onPostExecute(Integer result) {

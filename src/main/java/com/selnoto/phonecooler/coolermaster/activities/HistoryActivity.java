@@ -125,7 +125,7 @@ public class HistoryActivity extends BaseActivity
 	{
 
 		// Home and delete consume the item; any other item defers to super.
-		boolean replay = true;
+		boolean handled = true;
 		switch (item.getItemId())
 		{
 			case android.R.id.home:
@@ -137,9 +137,9 @@ public class HistoryActivity extends BaseActivity
 				new AlertDialog.Builder(this).setMessage(getString(R.string.text_delete_question)).setPositiveButton(getString(R.string.text_delete), new HistoryClearClickListener(this)).setNegativeButton(getString(R.string.text_cancel), new HistoryCancelClickListener(this)).setCancelable(true).create().show();
 				break;
 			default:
-				replay = super.onOptionsItemSelected(item);
+				handled = super.onOptionsItemSelected(item);
 		}
-		return replay;
+		return handled;
 	}
 
 }

@@ -19,14 +19,14 @@ public abstract class BaseActivityDialog extends AppCompatActivity {
     protected Point screenSize;
 
     private void applyContentLayout() {
-        Object layoutId = getContentLayout();
+        Object content = getContentLayout();
         try {
             // getContentLayout may return a layout resource id (Integer) or a View. Anything else
             // fails the cast and is rethrown as UnsupportedOperationException naming the class.
-            if (layoutId instanceof Integer) {
-                setContentView((int) layoutId);
+            if (content instanceof Integer) {
+                setContentView((int) content);
             } else {
-                setContentView((View) layoutId);
+                setContentView((View) content);
             }
         } catch (Exception e) {
             throw new UnsupportedOperationException("Unsupported: " + this.getClass().getName());

@@ -192,7 +192,7 @@ public class GameColorActivity extends BaseActivity {
         }
     }
 
-    private View createTile(int tileId) {
+    private View createTile(int tileIndex) {
         ImageView imgTile = new ImageView(this);
         // backgroundRes is 0 when the theme has no selectableItemBackground; tiles then get no
         // click background.
@@ -207,12 +207,12 @@ public class GameColorActivity extends BaseActivity {
 
         imgTile.setLayoutParams(linearParams);
         // The tag holds the tile index as a String, using the same numbering as oddTileIndex.
-        imgTile.setTag(String.valueOf(tileId));
+        imgTile.setTag(String.valueOf(tileIndex));
         imgTile.setOnClickListener(new TileClickListener(this));
         imgTile.setPadding(2, 2, 2, 2);
 
         ColorDrawable colorDrawable;
-        if (oddTileIndex == tileId) {
+        if (oddTileIndex == tileIndex) {
             // The result is #AARRGGBB, for example "#B3" + "F44336"; the other tiles parse as
             // opaque #RRGGBB.
             colorDrawable = new ColorDrawable(Color.parseColor("#" + highlightAlphaHex + tileHex));
