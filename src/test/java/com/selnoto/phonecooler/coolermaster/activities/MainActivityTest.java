@@ -2,6 +2,7 @@ package com.selnoto.phonecooler.coolermaster.activities;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.widget.DrawerLayout;
 import android.widget.HeaderViewListAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
@@ -74,6 +76,16 @@ public class MainActivityTest {
     public void drawerRowsAndHeaderOpenTheirScreens() {
         MainActivity main = main();
         ListView drawer = main.mNavigationView;
+        // The drawer slides as it is drawn, which this host does not do: the open is seen starting.
+        List<Integer> states = new ArrayList<>();
+        main.mDrawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+            @Override
+            public void onDrawerStateChanged(int state) {
+                states.add(state);
+            }
+        });
+        click(main, R.id.drawer_menu);
+        assertEquals(Arrays.asList(DrawerLayout.STATE_SETTLING), states);
         Class<?>[] screens = {HistoryActivity.class, AboutActivity.class, DiscoveryActivity.class,
                 UserTipActivity.class, SettingActivity.class};
         for (int i = 0; i < screens.length; i++) {
